@@ -1,0 +1,8 @@
+package Buildings;
+
+public enum Buildings_2 {
+    /**
+     * The kind stored in each WallsObject. Core.build uses it to detect an existing core.
+     */
+    Tower, Wall, Farm, Open, Core, AdvancedTower
+}
