@@ -1,10 +1,8 @@
 package HighScore;
 
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import Serialize.Serialize_2;
+
 import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +21,7 @@ public class HighScore_2 {
 		// unchanged.
 		HS_list.remove(HS_list.size() - 1);
 		try {
-			serialize(HS_list, "HighScores.ser");
+			Serialize_2.serialize(HS_list, "HighScores.ser");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -31,7 +29,7 @@ public class HighScore_2 {
 
 	public static List<HighScorePlayer> getHighScoreList() {
 		try {
-			HS_list = ((List<HighScorePlayer>) deserialize("HighScores.ser"));
+			HS_list = ((List<HighScorePlayer>) Serialize_2.deserialize("HighScores.ser"));
 		} catch (ClassNotFoundException | IOException e) {
 			// A missing or unreadable file yields a fresh list of HighScore_lenght zero-score
 			// entries named Player_1 onward.
@@ -41,21 +39,6 @@ public class HighScore_2 {
 			}
 		}
 		return HS_list;
-	}
-
-	private static Object deserialize(String fileName) throws IOException, ClassNotFoundException {
-		FileInputStream fis = new FileInputStream(fileName);
-		ObjectInputStream ois = new ObjectInputStream(fis);
-		Object obj = ois.readObject();
-		ois.close();
-		return obj;
-	}
-
-	private static void serialize(Object obj, String fileName) throws IOException {
-		FileOutputStream fos = new FileOutputStream(fileName);
-		ObjectOutputStream oos = new ObjectOutputStream(fos);
-		oos.writeObject(obj);
-		fos.close();
 	}
 
 }

@@ -1,13 +1,13 @@
 package panels;
 
-import Buildings.Buildings;
+import Buildings.Buildings_2;
 
 import Map.MapSize;
 import Map.MyMap;
 
-import Serialize.Serialize;
+import Serialize.Serialize_2;
 
-import Walls.Walls;
+import Walls.Walls_2;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -34,12 +34,12 @@ public class BuildPanel extends JPanel implements ActionListener {
 	private JButton menuKnop;
 	private JButton saveKnop;
 	private JTextField saveNaam;
-	private Walls mainVenster;
+	private Walls_2 mainVenster;
 	
 
-	public BuildPanel(Walls mainVenster) {
+	public BuildPanel(Walls_2 mainVenster) {
 		this.mainVenster=mainVenster;
-		spelTimer=Walls.spelTimer;
+		spelTimer=Walls_2.spelTimer;
 		setLayout(new BorderLayout(0, 0));
 
 		/*
@@ -83,14 +83,14 @@ public class BuildPanel extends JPanel implements ActionListener {
 			//first, check for a core
 			boolean possible=false;
 			// Saving is refused unless at least one cell of the current map holds a Core.
-			if (Walls.CurrentMap.getData().stream().anyMatch(u->u.getBuilding().equals(Buildings.Core))) possible=true;
+			if (Walls_2.CurrentMap.getData().stream().anyMatch(u->u.getBuilding().equals(Buildings_2.Core))) possible=true;
 			if(possible){
 			String naam = saveNaam.getText();
 			List<MyMap> maps = new ArrayList<MyMap>();
 			try {
 				// The whole saved list is read back and rewritten with the current map added. A
 				// map saved under an existing name is added again, not replaced.
-				maps = (List<MyMap>) Serialize.deserialize("Maps.ser");
+				maps = (List<MyMap>) Serialize_2.deserialize("Maps.ser");
 			} catch (ClassNotFoundException e) {
 
 				e.printStackTrace();
@@ -110,11 +110,11 @@ public class BuildPanel extends JPanel implements ActionListener {
 
 			}
 			// The name is used exactly as typed, so an empty field still saves.
-			Walls.CurrentMap.setMapName(naam);
-			Walls.CurrentMap.prepareForSafe();
-			maps.add(Walls.CurrentMap);
+			Walls_2.CurrentMap.setMapName(naam);
+			Walls_2.CurrentMap.prepareForSafe();
+			maps.add(Walls_2.CurrentMap);
 			try {
-				Serialize.serialize(maps, "Maps.ser");
+				Serialize_2.serialize(maps, "Maps.ser");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

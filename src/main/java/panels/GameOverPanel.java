@@ -1,8 +1,8 @@
 package panels;
 
-import HighScore.HighScore;
+import HighScore.HighScore_2;
 
-import Walls.Walls;
+import Walls.Walls_2;
 
 import java.awt.Graphics;
 import java.awt.Image;
@@ -23,9 +23,9 @@ public class GameOverPanel extends JPanel implements ActionListener {
 	private String name;
 	private JButton menuKnop;
 	private JButton highScoreKnop;
-	private Walls mainVenster;
+	private Walls_2 mainVenster;
 
-	public GameOverPanel(int roundsSurvived,Walls mainVenster) {
+	public GameOverPanel(int roundsSurvived,Walls_2 mainVenster) {
 		this.mainVenster=mainVenster;
 		// The image must be on the classpath at this path for the panel to be built.
 		img = new ImageIcon(getClass().getResource(BACKGROUND_PATH)).getImage();
@@ -49,13 +49,13 @@ public class GameOverPanel extends JPanel implements ActionListener {
 		switch (((JButton) e.getSource()).getText()) {
 		case "Menu":
 			// The current map is reloaded before going back to the menu.
-			Walls.CurrentMap.reloadAfterLoad();
+			Walls_2.CurrentMap.reloadAfterLoad();
 			mainVenster.switchPanel(); return;
 		case "submit score":
 			// Cancelling the dialog returns null, and that null is passed on as the name.
 			name = (String) JOptionPane.showInputDialog(this, "What's your name?", "High Score", JOptionPane.PLAIN_MESSAGE,
 					null, null, "<Fill Name>");
-			HighScore.newScore(roundsSurvived, name);
+			HighScore_2.newScore(roundsSurvived, name);
 			return;
 		}
 		System.err.println("De andere knoppen zijn nog niet geimplementeerd");

@@ -1,10 +1,10 @@
 package panels;
 
-import HighScore.HighScore;
+import HighScore.HighScore_2;
 import HighScore.HighScorePlayer;
 
 import Walls.MyButton;
-import Walls.Walls;
+import Walls.Walls_2;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -28,9 +28,9 @@ public class HighScorePanel extends JPanel implements ActionListener{
 	private Image img;
 	private JButton menuKnop;
 	private JTextArea text;
-	private Walls mainVenster;
+	private Walls_2 mainVenster;
 	
-	public HighScorePanel(Walls mainVenster)
+	public HighScorePanel(Walls_2 mainVenster)
 	{
 		this.mainVenster=mainVenster;
 		this.setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
@@ -49,14 +49,14 @@ public class HighScorePanel extends JPanel implements ActionListener{
 		this.add(text);
 		// The list is read once, when the panel is built. Scores added later appear only in a
 		// newly built panel.
-		for (HighScorePlayer i : HighScore.getHighScoreList())
+		for (HighScorePlayer i : HighScore_2.getHighScoreList())
 		{
 			text.append("  Player:\t"+ i.getName()+"\t\t Survived "+i.getScore()+" rounds \n \n");
 		}
 
 		img=new ImageIcon(getClass().getResource(BACKGROUND_PATH)).getImage();
 		// The current map is reloaded whenever this panel is created.
-		Walls.CurrentMap.reloadAfterLoad();
+		Walls_2.CurrentMap.reloadAfterLoad();
 	}
 	
 	/**

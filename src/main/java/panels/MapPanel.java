@@ -213,7 +213,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 			java.util.List<Direction> temp = new ArrayList<>();
 
 			//Hier kijken of het kan
-			temp = new Astar<>().solve(new Enemy(0, timer));
+			temp = new Astar<Enemy>().solve(new Enemy(0, timer));
 			if (temp == null) {
 				JOptionPane.showMessageDialog(this, "Blocks Path to core");
 				for (int i : previousWallsClicked) {
@@ -304,7 +304,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 			dummy.build(this);
 			// For Core the check is skipped and temp stays an empty non-null list, so a core is
 			// always placed.
-			temp = new Astar<>().solve(new Enemy(0, timer));
+			temp = new Astar<Enemy>().solve(new Enemy(0, timer));
 			dummy.remove();
 		}
 		//Enkel bouwen als er nog een pad naar de core is
