@@ -1,0 +1,113 @@
+package Walls;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseEvent;
+import java.io.File;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.function.Executable;
+
+import panels.MapPanel;
+
+/**
+ * Helpers for the tests: each test runs on the event thread, as the game does, from a first start
+ * (no Maps.ser, no HighScores.ser), and the shared timer only ticks when tick() sends its event.
+ */
+abstract class GameTest {
+
+	static Walls_2 venster;
+
+	/** Runs body on the event thread from a first start, and stops the timer when it ends. */
+	static void game(Executable body) throws Throwable {
+		Throwable[] fout = new Throwable[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				if (Walls_2.CurrentMap != null) {
+					Walls_2.resetMap();
+				}
+				new File("Maps.ser").delete();
+				new File("HighScores.ser").delete();
+				venster = new Walls_2();
+				body.execute();
+			} catch (Throwable t) {
+				fout[0] = t;
+			} finally {
+				Walls_2.spelTimer.stop();
+			}
+		});
+		if (fout[0] != null) {
+			throw fout[0];
+		}
+	}
+
+	static <T> T find(Container c, Class<T> type) {
+		for (Component k : c.getComponents()) {
+			if (type.isInstance(k)) {
+				return type.cast(k);
+			}
+			if (k instanceof Container) {
+				T t = find((Container) k, type);
+				if (t != null) {
+					return t;
+				}
+			}
+		}
+		return null;
+	}
+
+	static AbstractButton knop(Container c, String text) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText())) {
+				return (AbstractButton) k;
+			}
+			if (k instanceof Container) {
+				AbstractButton b = knop((Container) k, text);
+				if (b != null) {
+					return b;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Clicks the button with this text on the screen that is shown now. */
+	static void click(String text) {
+		knop(venster, text).doClick();
+	}
+
+	/** Chooses the map in the menu's list and presses Play. */
+	static void play(String map) {
+		find(venster, JComboBox.class).setSelectedItem(map);
+		click("Play");
+	}
+
+	/** Sends a mouse event of this id to the map's cell at index. */
+	static void cell(int index, int id) {
+		Component c = MapPanel.getPanels()[index];
+		c.dispatchEvent(new MouseEvent(c, id, 0, 0, 0, 0, 1, false));
+	}
+
+	/** Two clicks with Wall selected: from one cell, over the other, and click there. */
+	static void wall(int from, int to) {
+		cell(from, MouseEvent.MOUSE_CLICKED);
+		cell(to, MouseEvent.MOUSE_ENTERED);
+		cell(to, MouseEvent.MOUSE_CLICKED);
+	}
+
+	/** n ticks of the shared timer, its listeners called in the order the Timer calls them. */
+	static void tick(int n) {
+		for (int t = 0; t < n; t++) {
+			ActionEvent e = new ActionEvent(Walls_2.spelTimer, ActionEvent.ACTION_PERFORMED, null);
+			ActionListener[] l = Walls_2.spelTimer.getActionListeners();
+			for (int i = l.length - 1; i >= 0; i--) {
+				l[i].actionPerformed(e);
+			}
+		}
+	}
+}
