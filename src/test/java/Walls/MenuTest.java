@@ -3,14 +3,21 @@ package Walls;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import HighScore.HighScore_2;
+
 import Map.MyMap;
 
 import Serialize.Serialize_2;
 
 import java.util.List;
 
+import javax.swing.JComboBox;
+import javax.swing.JTextArea;
+
 import org.junit.jupiter.api.Test;
 
+import panels.HighScorePanel;
+import panels.InstructionsPanel;
 import panels.MenuPanel;
 
 class MenuTest extends GameTest {
@@ -25,6 +32,37 @@ class MenuTest extends GameTest {
 			for (MyMap map : maps) {
 				assertEquals(16, new String(map.getDataChar()).chars().filter(c -> c == 'c').count());
 			}
+		});
+	}
+
+	@Test
+	void theChosenMapBecomesTheCurrentMap() throws Throwable {
+		game(() -> {
+			find(venster, JComboBox.class).setSelectedItem("EmpthySmall");
+			assertEquals("EmpthySmall", Walls_2.CurrentMap.getMapName());
+			assertEquals(46, Walls_2.CurrentMap.getMapSideSize());
+		});
+	}
+
+	@Test
+	void highScoresScreenListsTheStoredEntries() throws Throwable {
+		game(() -> {
+			HighScore_2.newScore(4, "Ann");
+			click("High Scores");
+			assertTrue(venster.getComponent(0) instanceof HighScorePanel);
+			String text = find(venster, JTextArea.class).getText();
+			assertTrue(text.startsWith("  Player:\tAnn\t\t Survived 4 rounds"), text);
+			assertTrue(text.contains("Player_9"));
+		});
+	}
+
+	@Test
+	void instructionsOpenAndMenuReturns() throws Throwable {
+		game(() -> {
+			click("Instructions");
+			assertTrue(venster.getComponent(0) instanceof InstructionsPanel);
+			click("Menu");
+			assertTrue(venster.getComponent(0) instanceof MenuPanel);
 		});
 	}
 }

@@ -1,0 +1,193 @@
+package Walls;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Buildings.Core;
+import Buildings.WallsObject;
+
+import Enemies.EnemyPath;
+import Enemies.Fase;
+
+import HighScore.HighScorePlayer;
+import HighScore.HighScore_2;
+
+import java.awt.Color;
+import java.awt.HeadlessException;
+import java.awt.event.MouseEvent;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import panels.GameOverPanel;
+import panels.MapPanel;
+import panels.MenuPanel;
+
+/** Play on EmpthySmall: 46 by 46, the core on rows and columns 21 to 24. */
+class PlayTest extends GameTest {
+
+	static final int SIDE = 46;
+
+	static long count(char c) {
+		return Walls_2.CurrentMap.getData().stream().filter(w -> w.getOwnChar() == c).count();
+	}
+
+	static WallsObject at(int index) {
+		return MyGetButtons.myGetObject(index);
+	}
+
+	/** Play, then Build Towers: the paths are found and the tower phase begins. */
+	static List<EnemyPath> towerPhase() {
+		play("EmpthySmall");
+		click("Build Towers");
+		return MapPanel.getRound().getEnemyPathList();
+	}
+
+	@Test
+	void wallPhaseDrawsAChargedLineAndRefusesOneThatCutsThePathToTheCore() throws Throwable {
+		game(() -> {
+			play("EmpthySmall");
+			click("Wall");
+			wall(5 * SIDE + 5, 5 * SIDE + 15);
+			assertEquals(11, count('w'));
+			assertEquals(1000 - 11 * 20, Walls_2.getScore());
+			// The line from row 3 to column 3 closes cell 0, where the path check starts, off.
+			assertThrows(HeadlessException.class, () -> wall(3 * SIDE, 3));
+			assertEquals(1000 - 11 * 20, Walls_2.getScore());
+		});
+	}
+
+	@Test
+	void towerPhaseShowsThePathsAndChargesEachBuilding() throws Throwable {
+		game(() -> {
+			List<EnemyPath> paths = towerPhase();
+			tick(1);
+			for (EnemyPath path : paths) {
+				assertFalse(path.getIntPath().isEmpty());
+				assertEquals(Color.PINK, MapPanel.getPanels()[path.getIntPath().get(0)].getBackground());
+			}
+			click("Tower");
+			cell(2 * SIDE + 2, MouseEvent.MOUSE_CLICKED);
+			click("Farm");
+			cell(2 * SIDE + 4, MouseEvent.MOUSE_CLICKED);
+			assertEquals('t', at(2 * SIDE + 2).getOwnChar());
+			assertEquals('f', at(2 * SIDE + 4).getOwnChar());
+			assertEquals(1000 - 300 - 500, Walls_2.getScore());
+			click("AdvancedTower");
+			assertThrows(HeadlessException.class, () -> cell(2 * SIDE + 6, MouseEvent.MOUSE_CLICKED));
+			assertNull(at(2 * SIDE + 6));
+			assertEquals(200, Walls_2.getScore());
+		});
+	}
+
+	@Test
+	void attackPhaseEnemiesWalkTheirPathAndATowerKillsThemUntilTheRoundEnds() throws Throwable {
+		game(() -> {
+			EnemyPath path = towerPhase().get(0);
+			List<Integer> cells = path.getIntPath();
+			click("Tower");
+			cell(cells.get(cells.size() - 6), MouseEvent.MOUSE_CLICKED);
+			click("Start Attack");
+			while (path.getEnemyList().isEmpty()) {
+				tick(1);
+			}
+			assertEquals(cells.get(0), path.getEnemyList().get(0).getIndex());
+			tick(1);
+			assertEquals(cells.get(1), path.getEnemyList().get(0).getIndex());
+			for (int t = 0; t < 1000 && MapPanel.getRound().getFase() != Fase.EndFase; t++) {
+				tick(1);
+			}
+			assertEquals(Fase.EndFase, MapPanel.getRound().getFase());
+			assertEquals(10, Core.CoreHealth);
+			assertEquals(1000 - 300 + 20 * 10, Walls_2.getScore());
+			click("next round");
+			assertEquals(1, Walls_2.CurrentMap.getRoundsPassed());
+			assertEquals(Fase.WallFase, MapPanel.getRound().getFase());
+			// Difficulty 2 gives two or three paths, difficulty 1 one.
+			assertTrue(MapPanel.getRound().getEnemyPathList().size() >= 2);
+		});
+	}
+
+	@Test
+	void removeRefundsHalfAndTakesTheJoinedWallsAlong() throws Throwable {
+		game(() -> {
+			play("EmpthySmall");
+			click("Wall");
+			wall(5 * SIDE + 5, 5 * SIDE + 9);
+			click("Remove");
+			cell(5 * SIDE + 7, MouseEvent.MOUSE_CLICKED);
+			assertEquals(0, count('w'));
+			assertEquals(1000 - 5 * 20 + 5 * 10, Walls_2.getScore());
+			click("Build Towers");
+			click("Tower");
+			cell(2 * SIDE + 2, MouseEvent.MOUSE_CLICKED);
+			click("Remove");
+			cell(2 * SIDE + 2, MouseEvent.MOUSE_CLICKED);
+			assertNull(at(2 * SIDE + 2));
+			assertEquals(950 - 300 + 150, Walls_2.getScore());
+		});
+	}
+
+	@Test
+	void speedButtonStepsTheTimer() throws Throwable {
+		game(() -> {
+			play("EmpthySmall");
+			assertEquals(150, Walls_2.spelTimer.getDelay());
+			click(">");
+			assertEquals(100, Walls_2.spelTimer.getDelay());
+			click(">>");
+			assertEquals(50, Walls_2.spelTimer.getDelay());
+			click(">>>");
+			assertEquals(150, Walls_2.spelTimer.getDelay());
+		});
+	}
+
+	@Test
+	void enemiesAtTheCoreEndTheGameAndTheScoreIsKept() throws Throwable {
+		game(() -> {
+			towerPhase();
+			click("Start Attack");
+			while (Core.CoreHealth == 10) {
+				tick(1);
+			}
+			assertEquals(9, Core.CoreHealth);
+			for (int t = 0; t < 1000 && !(venster.getComponent(0) instanceof GameOverPanel); t++) {
+				tick(1);
+			}
+			assertTrue(venster.getComponent(0) instanceof GameOverPanel);
+			assertEquals(0, Core.CoreHealth);
+			// The name is asked for in a dialog, which headless Swing refuses.
+			assertThrows(HeadlessException.class, () -> click("submit score"));
+			for (int i = 1; i <= 3; i++) {
+				HighScore_2.newScore(i, "Ann" + i);
+			}
+			List<HighScorePlayer> list = HighScore_2.getHighScoreList();
+			assertEquals(10, list.size());
+			assertEquals("Ann3", list.get(0).getName());
+			assertEquals(3, list.get(0).getScore());
+			assertEquals("Ann1", list.get(2).getName());
+			click("Menu");
+			assertTrue(venster.getComponent(0) instanceof MenuPanel);
+		});
+	}
+
+	@Test
+	void menuFromPlayResetsScorePlayingAndMap() throws Throwable {
+		game(() -> {
+			play("EmpthySmall");
+			click("Wall");
+			wall(5 * SIDE + 5, 5 * SIDE + 9);
+			click("Menu");
+			assertTrue(venster.getComponent(0) instanceof MenuPanel);
+			assertEquals(1000, Walls_2.getScore());
+			assertFalse(Walls_2.isPlaying());
+			assertEquals("EmpthyLarge", Walls_2.CurrentMap.getMapName());
+			play("EmpthySmall");
+			assertEquals(0, count('w'));
+			assertEquals(16, count('c'));
+		});
+	}
+}
