@@ -88,8 +88,8 @@ public class EnemyPath implements ActionListener {
     }
 
     public boolean done(){
-        // Never true before the first spawn, so an unstarted path cannot end the round.
-        if(started&&enemyList.size()<1){
+        // Never true before the last spawn, so a path with enemies still to come cannot end the round.
+        if(started&&Enemyflag>=aantalEnemies&&enemyList.size()<1){
             return true;
         }else return false;
     }

@@ -89,7 +89,8 @@ class PlayTest extends GameTest {
 			EnemyPath path = towerPhase().get(0);
 			List<Integer> cells = path.getIntPath();
 			click("Tower");
-			cell(cells.get(cells.size() - 6), MouseEvent.MOUSE_CLICKED);
+			// Beside the start, the tower kills each enemy before the next one comes.
+			cell(cells.get(2), MouseEvent.MOUSE_CLICKED);
 			click("Start Attack");
 			while (path.getEnemyList().isEmpty()) {
 				tick(1);
