@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -46,39 +47,24 @@ abstract class GameTest {
 		}
 	}
 
-	static <T> T find(Container c, Class<T> type) {
+	static Component find(Container c, Predicate<Component> p) {
 		for (Component k : c.getComponents()) {
-			if (type.isInstance(k)) {
-				return type.cast(k);
-			}
-			if (k instanceof Container) {
-				T t = find((Container) k, type);
-				if (t != null) {
-					return t;
-				}
+			Component t = p.test(k) ? k : k instanceof Container ? find((Container) k, p) : null;
+			if (t != null) {
+				return t;
 			}
 		}
 		return null;
 	}
 
-	static AbstractButton knop(Container c, String text) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText())) {
-				return (AbstractButton) k;
-			}
-			if (k instanceof Container) {
-				AbstractButton b = knop((Container) k, text);
-				if (b != null) {
-					return b;
-				}
-			}
-		}
-		return null;
+	static <T> T find(Container c, Class<T> type) {
+		return type.cast(find(c, type::isInstance));
 	}
 
 	/** Clicks the button with this text on the screen that is shown now. */
 	static void click(String text) {
-		knop(venster, text).doClick();
+		((AbstractButton) find(venster, k -> k instanceof AbstractButton && text.equals(((AbstractButton) k).getText())))
+				.doClick();
 	}
 
 	/** Chooses the map in the menu's list and presses Play. */
