@@ -3,12 +3,7 @@ package Walls;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import Map.MyMap;
-
-import Serialize.Serialize_2;
-
 import java.awt.HeadlessException;
-import java.awt.event.MouseEvent;
 import java.util.List;
 
 import javax.swing.JTextField;
@@ -19,15 +14,6 @@ import org.junit.jupiter.api.Test;
 class BuildTest extends GameTest {
 
 	static final int SIDE = 70;
-
-	static void place(String button, int index) {
-		click(button);
-		cell(index, MouseEvent.MOUSE_CLICKED);
-	}
-
-	static List<MyMap> savedMaps() throws Exception {
-		return (List<MyMap>) Serialize_2.deserialize("Maps.ser");
-	}
 
 	@Test
 	void aMapWithOneCoreIsBuiltFreeSavedAndPlayed() throws Throwable {

@@ -1,11 +1,16 @@
 package Walls;
 
+import Map.MyMap;
+
+import Serialize.Serialize_2;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -77,6 +82,16 @@ abstract class GameTest {
 	static void cell(int index, int id) {
 		Component c = MapPanel.getPanels()[index];
 		c.dispatchEvent(new MouseEvent(c, id, 0, 0, 0, 0, 1, false));
+	}
+
+	/** Selects the building's button and clicks the cell. */
+	static void place(String button, int index) {
+		click(button);
+		cell(index, MouseEvent.MOUSE_CLICKED);
+	}
+
+	static List<MyMap> savedMaps() throws Exception {
+		return (List<MyMap>) Serialize_2.deserialize("Maps.ser");
 	}
 
 	/** Two clicks with Wall selected: from one cell, over the other, and click there. */

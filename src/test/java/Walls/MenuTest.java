@@ -7,8 +7,6 @@ import HighScore.HighScore_2;
 
 import Map.MyMap;
 
-import Serialize.Serialize_2;
-
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -26,7 +24,7 @@ class MenuTest extends GameTest {
 	void firstStartShowsTheMenuAndWritesTheThreeEmptyMaps() throws Throwable {
 		game(() -> {
 			assertTrue(venster.getComponent(0) instanceof MenuPanel);
-			List<MyMap> maps = (List<MyMap>) Serialize_2.deserialize("Maps.ser");
+			List<MyMap> maps = savedMaps();
 			assertEquals(List.of("EmpthyLarge", "EmpthyNormal", "EmpthySmall"),
 					maps.stream().map(MyMap::getMapName).toList());
 			for (MyMap map : maps) {

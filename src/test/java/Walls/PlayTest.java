@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Buildings.Core;
-import Buildings.WallsObject;
 
 import Enemies.EnemyPath;
 import Enemies.Fase;
@@ -17,7 +16,6 @@ import HighScore.HighScore_2;
 
 import java.awt.Color;
 import java.awt.HeadlessException;
-import java.awt.event.MouseEvent;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -33,10 +31,6 @@ class PlayTest extends GameTest {
 
 	static long count(char c) {
 		return Walls_2.CurrentMap.getData().stream().filter(w -> w.getOwnChar() == c).count();
-	}
-
-	static WallsObject at(int index) {
-		return MyGetButtons.myGetObject(index);
 	}
 
 	/** Play, then Build Towers: the paths are found and the tower phase begins. */
@@ -69,16 +63,13 @@ class PlayTest extends GameTest {
 				assertFalse(path.getIntPath().isEmpty());
 				assertEquals(Color.PINK, MapPanel.getPanels()[path.getIntPath().get(0)].getBackground());
 			}
-			click("Tower");
-			cell(2 * SIDE + 2, MouseEvent.MOUSE_CLICKED);
-			click("Farm");
-			cell(2 * SIDE + 4, MouseEvent.MOUSE_CLICKED);
-			assertEquals('t', at(2 * SIDE + 2).getOwnChar());
-			assertEquals('f', at(2 * SIDE + 4).getOwnChar());
+			place("Tower", 2 * SIDE + 2);
+			place("Farm", 2 * SIDE + 4);
+			assertEquals('t', MyGetButtons.myGetObject(2 * SIDE + 2).getOwnChar());
+			assertEquals('f', MyGetButtons.myGetObject(2 * SIDE + 4).getOwnChar());
 			assertEquals(1000 - 300 - 500, Walls_2.getScore());
-			click("AdvancedTower");
-			assertThrows(HeadlessException.class, () -> cell(2 * SIDE + 6, MouseEvent.MOUSE_CLICKED));
-			assertNull(at(2 * SIDE + 6));
+			assertThrows(HeadlessException.class, () -> place("AdvancedTower", 2 * SIDE + 6));
+			assertNull(MyGetButtons.myGetObject(2 * SIDE + 6));
 			assertEquals(200, Walls_2.getScore());
 		});
 	}
@@ -88,9 +79,8 @@ class PlayTest extends GameTest {
 		game(() -> {
 			EnemyPath path = towerPhase().get(0);
 			List<Integer> cells = path.getIntPath();
-			click("Tower");
 			// Beside the start, the tower kills each enemy before the next one comes.
-			cell(cells.get(2), MouseEvent.MOUSE_CLICKED);
+			place("Tower", cells.get(2));
 			click("Start Attack");
 			while (path.getEnemyList().isEmpty()) {
 				tick(1);
@@ -118,16 +108,13 @@ class PlayTest extends GameTest {
 			play("EmpthySmall");
 			click("Wall");
 			wall(5 * SIDE + 5, 5 * SIDE + 9);
-			click("Remove");
-			cell(5 * SIDE + 7, MouseEvent.MOUSE_CLICKED);
+			place("Remove", 5 * SIDE + 7);
 			assertEquals(0, count('w'));
 			assertEquals(1000 - 5 * 20 + 5 * 10, Walls_2.getScore());
 			click("Build Towers");
-			click("Tower");
-			cell(2 * SIDE + 2, MouseEvent.MOUSE_CLICKED);
-			click("Remove");
-			cell(2 * SIDE + 2, MouseEvent.MOUSE_CLICKED);
-			assertNull(at(2 * SIDE + 2));
+			place("Tower", 2 * SIDE + 2);
+			place("Remove", 2 * SIDE + 2);
+			assertNull(MyGetButtons.myGetObject(2 * SIDE + 2));
 			assertEquals(950 - 300 + 150, Walls_2.getScore());
 		});
 	}

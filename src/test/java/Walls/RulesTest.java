@@ -12,7 +12,6 @@ import Buildings.Wall;
 
 import Enemies.Enemy;
 
-import java.awt.event.MouseEvent;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -46,8 +45,7 @@ class RulesTest extends GameTest {
 	void aFarmPays50Every18TicksOfTheAttackPhaseOnly() throws Throwable {
 		game(() -> {
 			PlayTest.towerPhase();
-			click("Farm");
-			cell(2 * SIDE + 4, MouseEvent.MOUSE_CLICKED);
+			place("Farm", 2 * SIDE + 4);
 			tick(18);
 			assertEquals(500, Walls_2.getScore());
 			click("Start Attack");
