@@ -30,7 +30,7 @@ public class Node<T extends Astar_interface<T>> implements Comparable<Node<T>> {
     }
 	@Override
 	public boolean equals(Object other) {
-		return this.state.equals(other);
+		return other instanceof Node && this.state.equals(((Node<?>) other).state);
 	}
 
 	public List<Node<T>> neighborset() { // returns all NextState nodes.

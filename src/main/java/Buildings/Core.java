@@ -41,7 +41,7 @@ public class Core extends WallsObject {
     public WallsObject build(JPanel panel) {
         boolean possible = true;
         // Only one core is allowed on the map, detected by building kind.
-        if (Walls_2.CurrentMap.getData().stream().anyMatch((u) -> (u.getBuilding().equals(Buildings_2.Core)))) {
+        if (Walls_2.CurrentMap.getData().stream().anyMatch((u) -> (u.getBuilding() == Buildings_2.Core))) {
             possible = false;
         }
         if (possible) {

@@ -83,7 +83,7 @@ public class BuildPanel extends JPanel implements ActionListener {
 			//first, check for a core
 			boolean possible=false;
 			// Saving is refused unless at least one cell of the current map holds a Core.
-			if (Walls_2.CurrentMap.getData().stream().anyMatch(u->u.getBuilding().equals(Buildings_2.Core))) possible=true;
+			if (Walls_2.CurrentMap.getData().stream().anyMatch(u->u.getBuilding()==Buildings_2.Core)) possible=true;
 			if(possible){
 			String naam = saveNaam.getText();
 			List<MyMap> maps = new ArrayList<MyMap>();

@@ -342,7 +342,11 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent ae) {
-		paintComponent2(this.getGraphics());
+		Graphics g = this.getGraphics();
+		paintComponent2(g);
+		if (g != null) {
+			g.dispose();
+		}
 	}
 
 }
