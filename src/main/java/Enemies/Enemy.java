@@ -191,8 +191,9 @@ public class Enemy implements Astar_interface<Enemy>,ActionListener{
 
     public void damage(int damage) {
         this.health-=damage;
-        // Marking solve makes EnemyPath drop this enemy on its next tick.
-        if(health<1){
+        // Marking solve makes EnemyPath drop this enemy on its next tick; a hit on an enemy that is
+        // already solved pays nothing.
+        if(health<1&&!solve){
             Walls_2.setScore(Walls_2.getScore()+10);
             PlayPanel.reloadScore();
             solve=true;

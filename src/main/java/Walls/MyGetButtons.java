@@ -130,8 +130,8 @@ public class MyGetButtons {
 		size = Walls_2.CurrentMap.getMapSideSize();
 		List<WallsObject> lijst = new ArrayList<>();
 		// The 3 by 3 block includes the centre cell, so a matching object at index itself is
-		// returned too.
-		for (int i = index % size - 1; i <= index % size + 1; i++) {
+		// returned too. Columns stop at the map's edges, so a cell never wraps to another row.
+		for (int i = Math.max(index % size - 1, 0); i <= Math.min(index % size + 1, size - 1); i++) {
 			for (int j = index / size - 1; j <= index / size + 1; j++) {
 				int q = j;
 				int r = i;

@@ -79,8 +79,11 @@ class PlayTest extends GameTest {
 		game(() -> {
 			EnemyPath path = towerPhase().get(0);
 			List<Integer> cells = path.getIntPath();
-			// Beside the start, the tower kills each enemy before the next one comes.
-			place("Tower", cells.get(2));
+			// Beside the start, three towers kill each enemy before the next one comes; only the
+			// hit that kills it pays.
+			for (int i = 2; i <= 4; i++) {
+				place("Tower", cells.get(i));
+			}
 			click("Start Attack");
 			while (path.getEnemyList().isEmpty()) {
 				tick(1);
@@ -93,7 +96,7 @@ class PlayTest extends GameTest {
 			}
 			assertEquals(Fase.EndFase, MapPanel.getRound().getFase());
 			assertEquals(10, Core.CoreHealth);
-			assertEquals(1000 - 300 + 20 * 10, Walls_2.getScore());
+			assertEquals(1000 - 3 * 300 + 20 * 10, Walls_2.getScore());
 			click("next round");
 			assertEquals(1, Walls_2.CurrentMap.getRoundsPassed());
 			assertEquals(Fase.WallFase, MapPanel.getRound().getFase());
@@ -111,11 +114,17 @@ class PlayTest extends GameTest {
 			place("Remove", 5 * SIDE + 7);
 			assertEquals(0, count('w'));
 			assertEquals(1000 - 5 * 20 + 5 * 10, Walls_2.getScore());
+			// A wall in the first column is not joined to one in the last column of the row above.
+			click("Wall");
+			wall(6 * SIDE, 6 * SIDE);
+			wall(6 * SIDE - 1, 6 * SIDE - 1);
+			place("Remove", 6 * SIDE);
+			assertEquals(1, count('w'));
 			click("Build Towers");
 			place("Tower", 2 * SIDE + 2);
 			place("Remove", 2 * SIDE + 2);
 			assertNull(MyGetButtons.myGetObject(2 * SIDE + 2));
-			assertEquals(950 - 300 + 150, Walls_2.getScore());
+			assertEquals(950 - 40 + 10 - 300 + 150, Walls_2.getScore());
 		});
 	}
 
