@@ -93,11 +93,15 @@ public class BuildPanel extends JPanel implements ActionListener {
 				maps = (List<MyMap>) Serialize_2.deserialize("Maps.ser");
 			} catch (ClassNotFoundException e) {
 
+				// Saving now would write over the maps that could not be read, so nothing is saved.
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(this, "The saved maps could not be read");
+				return;
 			} catch (IOException e) { // no saved maps yet: start with the empty default maps
 
 				// If the file cannot be read, the three empty maps are put in front of the current
-				// map. A ClassNotFoundException leaves the list empty instead.
+				// map. Each new MyMap makes itself the current map, so the edited one is kept aside.
+				MyMap huidigeMap=Walls_2.CurrentMap;
 				MyMap map1=new MyMap("EmpthyLarge",MapSize.LARGE);
 				MyMap map2=new MyMap("EmpthyNormal",MapSize.NORMAL);
 				MyMap map3=new MyMap("EmpthySmall",MapSize.SMALL);
@@ -107,6 +111,7 @@ public class BuildPanel extends JPanel implements ActionListener {
 				maps.add(map1);
 				maps.add(map2);
 				maps.add(map3);
+				Walls_2.CurrentMap=huidigeMap;
 
 			}
 			// The name is used exactly as typed, so an empty field still saves.
@@ -117,6 +122,8 @@ public class BuildPanel extends JPanel implements ActionListener {
 				Serialize_2.serialize(maps, "Maps.ser");
 			} catch (IOException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(this, "The map could not be saved");
+				return;
 			}
 			// The field now reads "Saved!!", so saving again without editing it stores that text
 			// as the name.

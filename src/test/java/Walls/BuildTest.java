@@ -1,9 +1,20 @@
 package Walls;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import Map.MapSize;
+import Map.MyMap;
+
 import java.awt.HeadlessException;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTextField;
@@ -47,6 +58,39 @@ class BuildTest extends GameTest {
 			assertEquals("Mine", Walls_2.CurrentMap.getMapName());
 			assertEquals(List.of(16L, 10L, 1L, 1L, 1L), List.of(PlayTest.count('c'), PlayTest.count('w'),
 					PlayTest.count('t'), PlayTest.count('f'), PlayTest.count('s')));
+		});
+	}
+
+	static class Gone1 implements Serializable {
+	}
+
+	@Test
+	void saveWithAMissingForeignOrUnwritableMapsFile() throws Throwable {
+		game(() -> {
+			click("Build");
+			JTextField naam = find(venster, JTextField.class);
+			// With no Maps.ser, the empty maps are saved and then the edited one.
+			Files.delete(Path.of("Maps.ser"));
+			naam.setText("Mine");
+			click("Save");
+			assertEquals(List.of("EmpthyLarge", "EmpthyNormal", "EmpthySmall", "Mine"),
+					savedMaps().stream().map(MyMap::getMapName).toList());
+			assertEquals(MapSize.LARGE, savedMaps().get(3).getSize());
+			naam.setText("Mine");
+			// A Maps.ser from elsewhere, holding a class that the game does not have.
+			ByteArrayOutputStream b = new ByteArrayOutputStream();
+			try (ObjectOutputStream o = new ObjectOutputStream(b)) {
+				o.writeObject(new ArrayList<>(List.of(new Gone1())));
+			}
+			byte[] vreemd = new String(b.toByteArray(), ISO_8859_1).replace("Gone1", "Gone2").getBytes(ISO_8859_1);
+			Files.write(Path.of("Maps.ser"), vreemd);
+			assertThrows(HeadlessException.class, () -> click("Save"));
+			assertArrayEquals(vreemd, Files.readAllBytes(Path.of("Maps.ser")));
+			// A Maps.ser that cannot be written.
+			Files.delete(Path.of("Maps.ser"));
+			Files.createDirectory(Path.of("Maps.ser"));
+			assertThrows(HeadlessException.class, () -> click("Save"));
+			assertEquals("Mine", naam.getText());
 		});
 	}
 }
