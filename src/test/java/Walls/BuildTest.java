@@ -73,9 +73,10 @@ class BuildTest extends GameTest {
 			Files.delete(Path.of("Maps.ser"));
 			naam.setText("Mine");
 			click("Save");
+			List<MyMap> maps = savedMaps();
 			assertEquals(List.of("EmpthyLarge", "EmpthyNormal", "EmpthySmall", "Mine"),
-					savedMaps().stream().map(MyMap::getMapName).toList());
-			assertEquals(MapSize.LARGE, savedMaps().get(3).getSize());
+					maps.stream().map(MyMap::getMapName).toList());
+			assertEquals(MapSize.LARGE, maps.get(3).getSize());
 			naam.setText("Mine");
 			// A Maps.ser from elsewhere, holding a class that the game does not have.
 			ByteArrayOutputStream b = new ByteArrayOutputStream();
