@@ -6,7 +6,7 @@ import Enemies.Enemy;
 import Enemies.EnemyPath;
 
 import Walls.MyGetButtons;
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -65,7 +65,7 @@ public class AdvanvedTower extends WallsObject {
         if (this.buyable() == true) {
             // The tower is only placed on the map when affordable. buy() still runs and shows "Too
             // Expensive" when it is not.
-            Walls_2.CurrentMap.newBuilding((WallsObject) this);
+            Walls.CurrentMap.newBuilding((WallsObject) this);
         }
         this.buy(panel);
         return this;
@@ -102,7 +102,7 @@ public class AdvanvedTower extends WallsObject {
     @Override
     public void remove() {
         this.sell();
-        Walls_2.CurrentMap.removeBuilding(this);
+        Walls.CurrentMap.removeBuilding(this);
     }
 
     private int distance(int a, int b) {
@@ -119,7 +119,7 @@ public class AdvanvedTower extends WallsObject {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        if (Walls_2.isPlaying()) {
+        if (Walls.isPlaying()) {
             klok += 1;
 
             // klok reaches 2 on the second tick and is reset, so the tower fires every other tick.

@@ -1,7 +1,7 @@
 package Buildings;
 
 import Walls.MyGetButtons;
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -41,7 +41,7 @@ public class Core extends WallsObject {
     public WallsObject build(JPanel panel) {
         boolean possible = true;
         // Only one core is allowed on the map, detected by building kind.
-        if (Walls_2.CurrentMap.getData().stream().anyMatch((u) -> (u.getBuilding() == Buildings_2.Core))) {
+        if (Walls.CurrentMap.getData().stream().anyMatch((u) -> (u.getBuilding() == Buildings_2.Core))) {
             possible = false;
         }
         if (possible) {
@@ -62,7 +62,7 @@ public class Core extends WallsObject {
         Core core = new Core(index);
         if (this.buyable() == true) {
             this.buy(panel);
-            Walls_2.CurrentMap.newBuilding((WallsObject) core);
+            Walls.CurrentMap.newBuilding((WallsObject) core);
         }
         return core;
     }
@@ -71,9 +71,9 @@ public class Core extends WallsObject {
     public void remove() {
         // A core can only be removed outside play. Removing it also removes the objects that
         // surroundingObjects returns.
-        if (!Walls_2.isPlaying()) {
+        if (!Walls.isPlaying()) {
             this.sell();
-            Walls_2.CurrentMap.removeBuilding(this);
+            Walls.CurrentMap.removeBuilding(this);
             List<WallsObject> lijst = MyGetButtons.surroundingObjects(this.getIndex(), this);
             for (WallsObject i : lijst) {
                 i.remove();
@@ -81,11 +81,11 @@ public class Core extends WallsObject {
         }
     }
 
-    public static boolean coreCheck(Walls_2 mainVenster) {
+    public static boolean coreCheck(Walls mainVenster) {
         // At zero or below, the game-over panel is shown and the round ends. The true result tells
         // the caller the game stopped.
         if (CoreHealth <= 0) {
-            mainVenster.switchPanel(new GameOverPanel(Walls_2.CurrentMap.getRoundsPassed(), mainVenster));
+            mainVenster.switchPanel(new GameOverPanel(Walls.CurrentMap.getRoundsPassed(), mainVenster));
             MapPanel.getRound().roundover();
             return true;
         }

@@ -1,6 +1,6 @@
 package Buildings;
 
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Graphics;
 import java.awt.event.ActionEvent;
@@ -28,13 +28,13 @@ public class DummyBuilding extends WallsObject {
     @Override
     public WallsObject build(JPanel panel) {
         // It is placed and removed without buy() or sell(), so the score never changes.
-        Walls_2.CurrentMap.newBuilding(this);
+        Walls.CurrentMap.newBuilding(this);
         return this;
     }
 
     @Override
     public void remove() {
-        Walls_2.CurrentMap.removeBuilding(this);
+        Walls.CurrentMap.removeBuilding(this);
     }
 
     @Override

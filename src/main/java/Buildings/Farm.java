@@ -3,7 +3,7 @@ package Buildings;
 import Enemies.Fase;
 
 import Walls.MyGetButtons;
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -42,7 +42,7 @@ public class Farm extends WallsObject {
     @Override
     public WallsObject build(JPanel panel) {
         if (this.buyable() == true) {
-            Walls_2.CurrentMap.newBuilding(this);
+            Walls.CurrentMap.newBuilding(this);
         }
         this.buy(panel);
         return this;
@@ -51,18 +51,18 @@ public class Farm extends WallsObject {
     @Override
     public void remove() {
         this.sell();
-        Walls_2.CurrentMap.removeBuilding(this);
+        Walls.CurrentMap.removeBuilding(this);
     }
 
     @Override
     public void actionPerformed(ActionEvent arg0) {
         // Ticks outside play or the attack phase neither advance growth nor harvest.
-        if (Walls_2.isPlaying() && MapPanel.getRound().getFase() == Fase.AttackFase) {
+        if (Walls.isPlaying() && MapPanel.getRound().getFase() == Fase.AttackFase) {
             if (farmland) {
                 areaColor = Color.orange;
                 farmland = false;
                 // The harvest tick pays out and restarts growth.
-                Walls_2.setScore(Walls_2.getScore() + 50);
+                Walls.setScore(Walls.getScore() + 50);
                 PlayPanel.reloadScore();
             } else {
                 farmFlag += 1;

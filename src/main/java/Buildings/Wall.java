@@ -1,7 +1,7 @@
 package Buildings;
 
 import Walls.MyGetButtons;
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -33,7 +33,7 @@ public class Wall extends WallsObject {
     @Override
     public WallsObject build(JPanel panel) {
         if (this.buyable() == true) {
-            Walls_2.CurrentMap.newBuilding((WallsObject) this);
+            Walls.CurrentMap.newBuilding((WallsObject) this);
         }
         this.buy(panel);
         return this;
@@ -42,7 +42,7 @@ public class Wall extends WallsObject {
     @Override
     public void remove() {
         this.sell();
-        Walls_2.CurrentMap.removeBuilding(this);
+        Walls.CurrentMap.removeBuilding(this);
         // Removal cascades: each object that surroundingObjects returns is removed as well.
         List<WallsObject> lijst = MyGetButtons.surroundingObjects(this.getIndex(), this);
         for (WallsObject i : lijst) {

@@ -1,6 +1,6 @@
 package Buildings;
 
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Graphics;
 import java.awt.event.ActionListener;
@@ -20,7 +20,7 @@ public abstract class WallsObject implements ActionListener {
     /**
      * This is read from the current map at construction, so a map must already exist.
      */
-    protected int wallSize = Walls_2.CurrentMap.getMapSideSize();
+    protected int wallSize = Walls.CurrentMap.getMapSideSize();
     protected char ownChar = '_';
     protected int cost = 0;
     protected Buildings_2 buildingThis;
@@ -52,22 +52,22 @@ public abstract class WallsObject implements ActionListener {
 
     public boolean buyable() {
         // Outside play every object is buyable regardless of score.
-        return (Walls_2.getScore() >= this.getCost() | !Walls_2.isPlaying());
+        return (Walls.getScore() >= this.getCost() | !Walls.isPlaying());
     }
 
     public void buy(JPanel panel) {
         // The score is only charged while playing, so building outside play is free.
-        if (this.buyable() && Walls_2.isPlaying()) {
-            Walls_2.setScore(Walls_2.getScore() - this.getCost());
-        } else if (Walls_2.isPlaying()) {
+        if (this.buyable() && Walls.isPlaying()) {
+            Walls.setScore(Walls.getScore() - this.getCost());
+        } else if (Walls.isPlaying()) {
             JOptionPane.showMessageDialog(panel, "Too Expensive");
         }
     }
 
     public void sell() {
-        if (Walls_2.isPlaying()) {
+        if (Walls.isPlaying()) {
             // The refund is half the cost rounded down: 300 returns 150, and 25 would return 12.
-            Walls_2.setScore(Walls_2.getScore() + (this.getCost() / 2));
+            Walls.setScore(Walls.getScore() + (this.getCost() / 2));
         }
     }
 

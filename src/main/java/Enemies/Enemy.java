@@ -6,7 +6,7 @@ import ASter.Direction;
 import Buildings.Core;
 
 import Walls.MyGetButtons;
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -40,7 +40,7 @@ public class Enemy implements Astar_interface<Enemy>,ActionListener{
 
     //X,Y -> index
     public Enemy(int X,int Y,Timer timer){
-        size=Walls_2.CurrentMap.getMapSideSize();
+        size=Walls.CurrentMap.getMapSideSize();
         this.X=X;
         this.Y=Y;
         // Row-major index; with size 10, X=3 and Y=2 give cell 23.
@@ -54,7 +54,7 @@ public class Enemy implements Astar_interface<Enemy>,ActionListener{
 
     //index -> X,Y
     public Enemy(int index, Timer timer){
-        size=Walls_2.CurrentMap.getMapSideSize();
+        size=Walls.CurrentMap.getMapSideSize();
         setIndex(index);
         X=index%size;
         Y=index/size;
@@ -194,7 +194,7 @@ public class Enemy implements Astar_interface<Enemy>,ActionListener{
         // Marking solve makes EnemyPath drop this enemy on its next tick; a hit on an enemy that is
         // already solved pays nothing.
         if(health<1&&!solve){
-            Walls_2.setScore(Walls_2.getScore()+10);
+            Walls.setScore(Walls.getScore()+10);
             PlayPanel.reloadScore();
             solve=true;
         }

@@ -3,7 +3,7 @@ package Enemies;
 import ASter.Astar;
 import ASter.Direction;
 
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -22,7 +22,7 @@ public class EnemyPath implements ActionListener {
      */
     private int startIndex;
 
-    private int size= Walls_2.CurrentMap.getMapSideSize();
+    private int size= Walls.CurrentMap.getMapSideSize();
     private Timer timer;
     private List<Direction> solution;
 

@@ -1,7 +1,7 @@
 package Enemies;
 
 import Walls.MyGetButtons;
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -30,7 +30,7 @@ public class Round implements ActionListener {
         fase=Fase.WallFase;
         this.timer=timer;
         // The first round gets difficulty 1.
-        difficulty=Walls_2.CurrentMap.getRoundsPassed()+1;
+        difficulty=Walls.CurrentMap.getRoundsPassed()+1;
         enemyPathList=getPaths();
         this.timer.addActionListener(this);
     }
@@ -38,7 +38,7 @@ public class Round implements ActionListener {
     public Round(Timer timer,Fase fase){
         this.fase=fase;
         this.timer=timer;
-        difficulty=Walls_2.CurrentMap.getRoundsPassed()+1;
+        difficulty=Walls.CurrentMap.getRoundsPassed()+1;
         enemyPathList=getPaths();
         this.timer.addActionListener(this);
     }
@@ -65,7 +65,7 @@ public class Round implements ActionListener {
     }
 
     private int findStartIndex(){
-        int size=Walls_2.CurrentMap.getMapSideSize();
+        int size=Walls.CurrentMap.getMapSideSize();
         List<Integer> indexList=new ArrayList<>();
         // Each side loop stops at size-1. Cell 0 is therefore listed twice, and the bottom-right
         // corner is never listed.
@@ -104,7 +104,7 @@ public class Round implements ActionListener {
     public void roundover(){
         timer.removeActionListener(this);
         // Raises roundsPassed so the next Round's difficulty is one higher.
-        Walls_2.CurrentMap.newRoundPasses();
+        Walls.CurrentMap.newRoundPasses();
 
         for(EnemyPath i:enemyPathList) i.roundOver();
 

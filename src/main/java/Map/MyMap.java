@@ -7,7 +7,7 @@ import Buildings.Tower;
 import Buildings.Wall;
 import Buildings.WallsObject;
 
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class MyMap implements Serializable {
 			dataChar[i] = '_';
 		}
 
-		Walls_2.CurrentMap = this;
+		Walls.CurrentMap = this;
 		// The core starts at the centre, which on LARGE is x 35, y 35.
 		Core core = new Core(mapSideSize / 2, mapSideSize / 2);
 		core.build(new JPanel());
@@ -79,7 +79,7 @@ public class MyMap implements Serializable {
 		for (WallsObject i : data) {
 			dataChar[i.getIndex()] = i.getOwnChar();
 			// Each saved building is detached from the game timer so it stops receiving ticks.
-			Walls_2.spelTimer.removeActionListener(i);
+			Walls.spelTimer.removeActionListener(i);
 		}
 	}
 
@@ -106,7 +106,7 @@ public class MyMap implements Serializable {
 			}
 		}
 		for (WallsObject i : data) {
-			Walls_2.spelTimer.addActionListener(i);
+			Walls.spelTimer.addActionListener(i);
 		}
 	}
 

@@ -36,7 +36,7 @@ public class MyGetButtons {
 	 * @param color
 	 */
 	public static void getListRadius(int index, int Radius, Color color) {
-		size = Walls_2.CurrentMap.getMapSideSize();
+		size = Walls.CurrentMap.getMapSideSize();
 		JPanel[] list = MapPanel.getPanels();
 
 		for (int i = 0; i < list.length; i++) {
@@ -68,7 +68,7 @@ public class MyGetButtons {
 	 */
 	public static List<WallsObject> getSquare(int index, int side, Color color, WallsObject type, JPanel panel) {
 		List<WallsObject> lijst = new ArrayList<>();
-		size = Walls_2.CurrentMap.getMapSideSize();
+		size = Walls.CurrentMap.getMapSideSize();
 		// type must be a Core, otherwise this cast throws.
 		Core core = (Core) type;
 
@@ -84,7 +84,7 @@ public class MyGetButtons {
 					possible = false;
 					break;
 				}
-				if (Walls_2.CurrentMap.getData().stream()
+				if (Walls.CurrentMap.getData().stream()
 						.anyMatch(u -> u.getIndex() == q * size + r)) {
 					possible = false;
 					break;
@@ -127,7 +127,7 @@ public class MyGetButtons {
 	 * @return
 	 */
 	public static List<WallsObject> surroundingObjects(int index, WallsObject object) {
-		size = Walls_2.CurrentMap.getMapSideSize();
+		size = Walls.CurrentMap.getMapSideSize();
 		List<WallsObject> lijst = new ArrayList<>();
 		// The 3 by 3 block includes the centre cell, so a matching object at index itself is
 		// returned too. Columns stop at the map's edges, so a cell never wraps to another row.
@@ -135,7 +135,7 @@ public class MyGetButtons {
 			for (int j = index / size - 1; j <= index / size + 1; j++) {
 				int q = j;
 				int r = i;
-				if (Walls_2.CurrentMap.getData().stream()
+				if (Walls.CurrentMap.getData().stream()
 						.anyMatch(u -> u.getIndex() == q * size + r && u.getOwnChar() == object.getOwnChar())) {
 					lijst.add(myGetObject(q * size + r));
 				}
@@ -152,7 +152,7 @@ public class MyGetButtons {
 	 */
 	public static WallsObject myGetObject(int index) {
 		// Returns the first object found at index, or null when the cell is empty.
-		List<WallsObject> temp = Walls_2.CurrentMap.getData().stream()
+		List<WallsObject> temp = Walls.CurrentMap.getData().stream()
 				.filter(w -> w.getIndex() == index).collect(Collectors.toList());
 
 		if (temp.size() > 0) {
@@ -167,7 +167,7 @@ public class MyGetButtons {
 	 * @return
 	 */
 	public static WallsObject LookForObject(WallsObject myobject) {
-		List<WallsObject> temp = Walls_2.CurrentMap.getData().stream().filter(w -> w.getOwnChar() == myobject.getOwnChar()).collect(Collectors.toList());
+		List<WallsObject> temp = Walls.CurrentMap.getData().stream().filter(w -> w.getOwnChar() == myobject.getOwnChar()).collect(Collectors.toList());
 		if(temp.size()>0) {
 			return temp.get(0);
 		}
@@ -179,9 +179,9 @@ public class MyGetButtons {
 	 */
 	public static int findCenterOfCore() {
 		
-		size = Walls_2.CurrentMap.getMapSideSize();
+		size = Walls.CurrentMap.getMapSideSize();
 
-		List<WallsObject> temp = Walls_2.CurrentMap.getData().stream()
+		List<WallsObject> temp = Walls.CurrentMap.getData().stream()
 				.filter(w -> w.getOwnChar() == 'c').collect(Collectors.toList());
 		if (temp.size() > 0) {
 			// The centre is midway between the first and last 'c' entries in list order. For

@@ -7,7 +7,7 @@ import Map.MyMap;
 
 import Serialize.Serialize_2;
 
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -34,12 +34,12 @@ public class BuildPanel extends JPanel implements ActionListener {
 	private JButton menuKnop;
 	private JButton saveKnop;
 	private JTextField saveNaam;
-	private Walls_2 mainVenster;
+	private Walls mainVenster;
 	
 
-	public BuildPanel(Walls_2 mainVenster) {
+	public BuildPanel(Walls mainVenster) {
 		this.mainVenster=mainVenster;
-		spelTimer=Walls_2.spelTimer;
+		spelTimer=Walls.spelTimer;
 		setLayout(new BorderLayout(0, 0));
 
 		/*
@@ -83,7 +83,7 @@ public class BuildPanel extends JPanel implements ActionListener {
 			//first, check for a core
 			boolean possible=false;
 			// Saving is refused unless at least one cell of the current map holds a Core.
-			if (Walls_2.CurrentMap.getData().stream().anyMatch(u->u.getBuilding()==Buildings_2.Core)) possible=true;
+			if (Walls.CurrentMap.getData().stream().anyMatch(u->u.getBuilding()==Buildings_2.Core)) possible=true;
 			if(possible){
 			String naam = saveNaam.getText();
 			List<MyMap> maps = new ArrayList<MyMap>();
@@ -101,7 +101,7 @@ public class BuildPanel extends JPanel implements ActionListener {
 
 				// If the file cannot be read, the three empty maps are put in front of the current
 				// map. Each new MyMap makes itself the current map, so the edited one is kept aside.
-				MyMap huidigeMap=Walls_2.CurrentMap;
+				MyMap huidigeMap=Walls.CurrentMap;
 				MyMap map1=new MyMap("EmpthyLarge",MapSize.LARGE);
 				MyMap map2=new MyMap("EmpthyNormal",MapSize.NORMAL);
 				MyMap map3=new MyMap("EmpthySmall",MapSize.SMALL);
@@ -111,13 +111,13 @@ public class BuildPanel extends JPanel implements ActionListener {
 				maps.add(map1);
 				maps.add(map2);
 				maps.add(map3);
-				Walls_2.CurrentMap=huidigeMap;
+				Walls.CurrentMap=huidigeMap;
 
 			}
 			// The name is used exactly as typed, so an empty field still saves.
-			Walls_2.CurrentMap.setMapName(naam);
-			Walls_2.CurrentMap.prepareForSafe();
-			maps.add(Walls_2.CurrentMap);
+			Walls.CurrentMap.setMapName(naam);
+			Walls.CurrentMap.prepareForSafe();
+			maps.add(Walls.CurrentMap);
 			try {
 				Serialize_2.serialize(maps, "Maps.ser");
 			} catch (IOException e) {

@@ -2,7 +2,7 @@ package panels;
 
 import Buildings.Buildings_2;
 
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -35,7 +35,7 @@ public class ChoicePanel extends JPanel implements ActionListener {
 		}
 	}
 	// The Core button is offered only when not playing.
-	if(!Walls_2.isPlaying()){
+	if(!Walls.isPlaying()){
 		JButton button=myButton(Buildings_2.Core.name());
 		buttons.add(button);
 		add(button);
@@ -67,7 +67,7 @@ public class ChoicePanel extends JPanel implements ActionListener {
 			}
 			button.setBackground(Color.green);
 		}else{
-			if(Walls_2.isPlaying()){
+			if(Walls.isPlaying()){
 				switch(MapPanel.getRound().getFase()){
 				case BuildFase:
 					for(JButton i:buttons){

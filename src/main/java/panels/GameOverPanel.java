@@ -2,7 +2,7 @@ package panels;
 
 import HighScore.HighScore_2;
 
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Graphics;
 import java.awt.Image;
@@ -23,9 +23,9 @@ public class GameOverPanel extends JPanel implements ActionListener {
 	private String name;
 	private JButton menuKnop;
 	private JButton highScoreKnop;
-	private Walls_2 mainVenster;
+	private Walls mainVenster;
 
-	public GameOverPanel(int roundsSurvived,Walls_2 mainVenster) {
+	public GameOverPanel(int roundsSurvived,Walls mainVenster) {
 		this.mainVenster=mainVenster;
 		// The image must be on the classpath at this path for the panel to be built.
 		img = new ImageIcon(getClass().getResource(BACKGROUND_PATH)).getImage();
@@ -49,7 +49,7 @@ public class GameOverPanel extends JPanel implements ActionListener {
 		switch (((JButton) e.getSource()).getText()) {
 		case "Menu":
 			// The current map is reloaded before going back to the menu.
-			Walls_2.CurrentMap.reloadAfterLoad();
+			Walls.CurrentMap.reloadAfterLoad();
 			mainVenster.switchPanel(); return;
 		case "submit score":
 			// Cancelling the dialog returns null, and that null is passed on as the name.

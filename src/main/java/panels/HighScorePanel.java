@@ -4,7 +4,7 @@ import HighScore.HighScore_2;
 import HighScore.HighScorePlayer;
 
 import Walls.MyButton;
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -28,9 +28,9 @@ public class HighScorePanel extends JPanel implements ActionListener{
 	private Image img;
 	private JButton menuKnop;
 	private JTextArea text;
-	private Walls_2 mainVenster;
+	private Walls mainVenster;
 	
-	public HighScorePanel(Walls_2 mainVenster)
+	public HighScorePanel(Walls mainVenster)
 	{
 		this.mainVenster=mainVenster;
 		this.setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
@@ -56,7 +56,7 @@ public class HighScorePanel extends JPanel implements ActionListener{
 
 		img=new ImageIcon(getClass().getResource(BACKGROUND_PATH)).getImage();
 		// The current map is reloaded whenever this panel is created.
-		Walls_2.CurrentMap.reloadAfterLoad();
+		Walls.CurrentMap.reloadAfterLoad();
 	}
 	
 	/**

@@ -1,7 +1,7 @@
 package panels;
 
 import Walls.MyButton;
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -26,9 +26,9 @@ public class InstructionsPanel extends JPanel implements ActionListener {
 	private Image img;
 	private JButton menuKnop;
 	private JTextArea text;
-	private Walls_2 mainVenster;
+	private Walls mainVenster;
 
-	public InstructionsPanel(Walls_2 mainVenster){
+	public InstructionsPanel(Walls mainVenster){
 		this.mainVenster=mainVenster;
 		this.setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
 		text = new JTextArea();

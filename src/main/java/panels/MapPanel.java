@@ -19,7 +19,7 @@ import Enemies.EnemyPath;
 import Enemies.Fase;
 import Enemies.Round;
 
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -44,18 +44,18 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 	 * Starts sized from the current map's data; each MapPanel constructor replaces it with mapSize
 	 * * mapSize cells, and getPanels returns the last grid built.
 	 */
-	private static JPanel[] panels = new JPanel[Walls_2.CurrentMap.getDataChar().length];
+	private static JPanel[] panels = new JPanel[Walls.CurrentMap.getDataChar().length];
 	private JButton currentButton;
 	private JPanel EnteredPanel;
 	private boolean WallsBoolean = false;
 	private int WallsClickedIndex;
 	private List<Integer> previousWallsClicked = new ArrayList<>();
-	private int mapSize = Walls_2.CurrentMap.getMapSideSize();
+	private int mapSize = Walls.CurrentMap.getMapSideSize();
 	private int index;
 	private Timer timer;
 	private static Round round;
 
-	public MapPanel(Walls_2 mainVenster, Timer timer) {
+	public MapPanel(Walls mainVenster, Timer timer) {
 		this.setBackground(Color.DARK_GRAY);
 		this.setRound(new Round(timer, Fase.EndFase));
 		panels = new JPanel[mapSize * mapSize];
@@ -92,7 +92,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 		for (int i = 0; i < panels.length; i++) {
 			panels[i].setBackground(Color.WHITE);
 		}
-		for (WallsObject i : Walls_2.CurrentMap.getData()) {
+		for (WallsObject i : Walls.CurrentMap.getData()) {
 			i.paintObject(g, panels);
 		}
 		for (EnemyPath i : getRound().getEnemyPathList()) {
@@ -128,7 +128,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 	protected void paintComponent2(Graphics g) {
 		java.util.List<Enemy> enemies = new LinkedList<Enemy>();
 
-		for (WallsObject i : Walls_2.CurrentMap.getData()) {
+		for (WallsObject i : Walls.CurrentMap.getData()) {
 			i.paintObject(g, panels);
 		}
 		for (EnemyPath i : getRound().getEnemyPathList()) {
@@ -176,7 +176,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 
 				// Only the first object on the cell is removed, and it is taken off the timer so
 				// it stops getting ticks.
-				List<WallsObject> temp = Walls_2.CurrentMap.getData().stream().filter(w -> w.getIndex() == index).collect(Collectors.toList());
+				List<WallsObject> temp = Walls.CurrentMap.getData().stream().filter(w -> w.getIndex() == index).collect(Collectors.toList());
 				if (temp.size() > 0) {
 					WallsObject temp2 = temp.get(0);
 					temp2.remove();
@@ -217,16 +217,16 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 			if (temp == null) {
 				JOptionPane.showMessageDialog(this, "Blocks Path to core");
 				for (int i : previousWallsClicked) {
-					Walls_2.CurrentMap.getData().removeIf(u -> u.getIndex() == i);
+					Walls.CurrentMap.getData().removeIf(u -> u.getIndex() == i);
 				}
 			} else {
 				// Walls are only charged while playing; outside play they are kept free.
-				if (Walls_2.getScore() >= som && Walls_2.isPlaying()) {
-					Walls_2.setScore(Walls_2.getScore() - som);
-				} else if (Walls_2.isPlaying()) {
+				if (Walls.getScore() >= som && Walls.isPlaying()) {
+					Walls.setScore(Walls.getScore() - som);
+				} else if (Walls.isPlaying()) {
 					JOptionPane.showMessageDialog(this, "Too Expensive");
 					for (int i : previousWallsClicked) {
-						Walls_2.CurrentMap.getData().removeIf(u -> u.getIndex() == i);
+						Walls.CurrentMap.getData().removeIf(u -> u.getIndex() == i);
 					}
 				}
 			}
@@ -251,7 +251,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 			for (int i : previousWallsClicked) {
 				// Removes the last preview, so only the line from the start cell to the hovered
 				// cell remains.
-				Walls_2.CurrentMap.getData().removeIf(u -> u.getIndex() == i);
+				Walls.CurrentMap.getData().removeIf(u -> u.getIndex() == i);
 			}
 
 			previousWallsClicked = new ArrayList<>();
@@ -263,12 +263,12 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 				}
 			}
 			//haal met de Bresenham_line_algorithm alle muren en voeg ze toe aan map waar nog geen muren staan
-			java.util.List<Integer> lijst = Bresenhams_line_algorithm.calculate(WallsClickedIndex, index, Walls_2.CurrentMap.getMapSideSize());
+			java.util.List<Integer> lijst = Bresenhams_line_algorithm.calculate(WallsClickedIndex, index, Walls.CurrentMap.getMapSideSize());
 			for (int i : lijst) {
 				// Occupied cells are skipped and not recorded, so clearing a preview never removes
 				// an existing building.
-				if (!Walls_2.CurrentMap.getData().stream().anyMatch(u -> u.getIndex() == i)) {
-					Walls_2.CurrentMap.newBuilding(new Wall(i));
+				if (!Walls.CurrentMap.getData().stream().anyMatch(u -> u.getIndex() == i)) {
+					Walls.CurrentMap.newBuilding(new Wall(i));
 
 					previousWallsClicked.add(i);
 				}

@@ -6,7 +6,7 @@ import Map.MyMap;
 import Serialize.Serialize_2;
 
 import Walls.MyButton;
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -49,10 +49,10 @@ public class MenuPanel extends JPanel implements ActionListener {
 	private Image img;
 
 	// Het hoofdvenster van dit menupanel.
-	private Walls_2 mainVenster;
+	private Walls mainVenster;
 
 	// De constructor van dit menupanel.
-	public MenuPanel(Walls_2 mainVenster) {
+	public MenuPanel(Walls mainVenster) {
 
 		// Bewaar referentie naar het hoofdvenster.
 		this.mainVenster = mainVenster;
@@ -99,7 +99,7 @@ public class MenuPanel extends JPanel implements ActionListener {
 		}
 
 		// The first map is selected by default, so the list must hold at least one map.
-		Walls_2.CurrentMap = maps.get(0);
+		Walls.CurrentMap = maps.get(0);
 		mapNames = new String[maps.size()];
 
 		for (int i = 0; i < mapNames.length; i++) {
@@ -112,7 +112,7 @@ public class MenuPanel extends JPanel implements ActionListener {
 				String mapName = (String) cb.getSelectedItem();
 				// Maps are matched by name; with duplicate names the first one wins.
 				List<MyMap> temp = maps.stream().filter(w -> w.getMapName().equals(mapName)).collect(Collectors.toList());
-				Walls_2.CurrentMap = temp.get(0);
+				Walls.CurrentMap = temp.get(0);
 			}
 		});
 		panel.setOpaque(false);
@@ -142,7 +142,7 @@ public class MenuPanel extends JPanel implements ActionListener {
 		this.setBorder(BorderFactory.createEmptyBorder(40, 0, 0, 0));
 		// The image is loaded from the classpath, not from the file system.
 		img = new ImageIcon(getClass().getResource(BACKGROUND_PATH)).getImage();
-		Walls_2.CurrentMap.reloadAfterLoad();
+		Walls.CurrentMap.reloadAfterLoad();
 	}
 
 	@Override
@@ -161,15 +161,15 @@ public class MenuPanel extends JPanel implements ActionListener {
 		switch (((JButton) ae.getSource()).getText()) {
 		case "Play":
 
-			Walls_2.setPlaying(true);
+			Walls.setPlaying(true);
 
 			// Reloaded here because the selection may have changed since construction.
-			Walls_2.CurrentMap.reloadAfterLoad();
+			Walls.CurrentMap.reloadAfterLoad();
 
 			mainVenster.switchPanel(new PlayPanel(mainVenster));
 			break;
 		case "Build":
-			Walls_2.CurrentMap.reloadAfterLoad();
+			Walls.CurrentMap.reloadAfterLoad();
 
 			mainVenster.switchPanel(new BuildPanel(mainVenster));
 			break;

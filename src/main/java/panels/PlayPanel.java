@@ -2,7 +2,7 @@ package panels;
 
 import Buildings.Core;
 
-import Walls.Walls_2;
+import Walls.Walls;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -17,10 +17,10 @@ import javax.swing.Timer;
 public class PlayPanel extends JPanel implements ActionListener {
 	
 	//Het actieTimer wordt bijgehouden
-	private Timer spelTimer = Walls_2.spelTimer;
+	private Timer spelTimer = Walls.spelTimer;
 	
 	private JButton menuKnop, roundKnop, timeKnop;
-	private Walls_2 mainVenster;
+	private Walls mainVenster;
 	/**
 	 * Static so the static reloadScore can reach them; every new PlayPanel adds the same labels
 	 * again.
@@ -29,7 +29,7 @@ public class PlayPanel extends JPanel implements ActionListener {
 	private static JLabel healthLabel = new JLabel("");
 
 
-	public PlayPanel(Walls_2 mainVenster) {
+	public PlayPanel(Walls mainVenster) {
 		this.spelTimer.start();
 		this.spelTimer.addActionListener(this);
 		
@@ -83,8 +83,8 @@ public class PlayPanel extends JPanel implements ActionListener {
 			this.mainVenster.switchPanel();
 			// Back in the menu the score resets to 1000 and play mode ends, so walls are no longer
 			// charged.
-			Walls_2.setScore(1000);
-			Walls_2.setPlaying(false);
+			Walls.setScore(1000);
+			Walls.setPlaying(false);
 		} else if(ae.getSource() == spelTimer) {
 			// The shared timer stops once coreCheck reports true.
 			if(Core.coreCheck(mainVenster)) {
@@ -101,7 +101,7 @@ public class PlayPanel extends JPanel implements ActionListener {
 
 
 	public static void reloadScore() {
-		moneyLabel.setText("Money:  " + Walls_2.getScore());
+		moneyLabel.setText("Money:  " + Walls.getScore());
 		healthLabel.setText("CoreHealth:    " + Core.CoreHealth + "   /" );
 		
 	}

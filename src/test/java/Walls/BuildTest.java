@@ -49,13 +49,13 @@ class BuildTest extends GameTest {
 			wall(5 * SIDE + 40, 5 * SIDE + 49);
 			place("Farm", 40 * SIDE + 40);
 			place("AdvancedTower", 50 * SIDE + 50);
-			assertEquals(1000, Walls_2.getScore());
+			assertEquals(1000, Walls.getScore());
 
 			click("Save");
 			assertEquals("Mine", savedMaps().get(3).getMapName());
 			click("Menu");
 			play("Mine");
-			assertEquals("Mine", Walls_2.CurrentMap.getMapName());
+			assertEquals("Mine", Walls.CurrentMap.getMapName());
 			assertEquals(List.of(16L, 10L, 1L, 1L, 1L), List.of(PlayTest.count('c'), PlayTest.count('w'),
 					PlayTest.count('t'), PlayTest.count('f'), PlayTest.count('s')));
 		});

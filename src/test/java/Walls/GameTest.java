@@ -27,24 +27,24 @@ import panels.MapPanel;
  */
 abstract class GameTest {
 
-	static Walls_2 venster;
+	static Walls venster;
 
 	/** Runs body on the event thread from a first start, and stops the timer when it ends. */
 	static void game(Executable body) throws Throwable {
 		Throwable[] fout = new Throwable[1];
 		SwingUtilities.invokeAndWait(() -> {
 			try {
-				if (Walls_2.CurrentMap != null) {
-					Walls_2.resetMap();
+				if (Walls.CurrentMap != null) {
+					Walls.resetMap();
 				}
 				new File("Maps.ser").delete();
 				new File("HighScores.ser").delete();
-				venster = new Walls_2();
+				venster = new Walls();
 				body.execute();
 			} catch (Throwable t) {
 				fout[0] = t;
 			} finally {
-				Walls_2.spelTimer.stop();
+				Walls.spelTimer.stop();
 			}
 		});
 		if (fout[0] != null) {
@@ -104,8 +104,8 @@ abstract class GameTest {
 	/** n ticks of the shared timer, its listeners called in the order the Timer calls them. */
 	static void tick(int n) {
 		for (int t = 0; t < n; t++) {
-			ActionEvent e = new ActionEvent(Walls_2.spelTimer, ActionEvent.ACTION_PERFORMED, null);
-			ActionListener[] l = Walls_2.spelTimer.getActionListeners();
+			ActionEvent e = new ActionEvent(Walls.spelTimer, ActionEvent.ACTION_PERFORMED, null);
+			ActionListener[] l = Walls.spelTimer.getActionListeners();
 			for (int i = l.length - 1; i >= 0; i--) {
 				l[i].actionPerformed(e);
 			}

@@ -37,8 +37,8 @@ class MenuTest extends GameTest {
 	void theChosenMapBecomesTheCurrentMap() throws Throwable {
 		game(() -> {
 			find(venster, JComboBox.class).setSelectedItem("EmpthySmall");
-			assertEquals("EmpthySmall", Walls_2.CurrentMap.getMapName());
-			assertEquals(46, Walls_2.CurrentMap.getMapSideSize());
+			assertEquals("EmpthySmall", Walls.CurrentMap.getMapName());
+			assertEquals(46, Walls.CurrentMap.getMapSideSize());
 		});
 	}
 

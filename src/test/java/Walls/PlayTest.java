@@ -30,7 +30,7 @@ class PlayTest extends GameTest {
 	static final int SIDE = 46;
 
 	static long count(char c) {
-		return Walls_2.CurrentMap.getData().stream().filter(w -> w.getOwnChar() == c).count();
+		return Walls.CurrentMap.getData().stream().filter(w -> w.getOwnChar() == c).count();
 	}
 
 	/** Play, then Build Towers: the paths are found and the tower phase begins. */
@@ -47,10 +47,10 @@ class PlayTest extends GameTest {
 			click("Wall");
 			wall(5 * SIDE + 5, 5 * SIDE + 15);
 			assertEquals(11, count('w'));
-			assertEquals(1000 - 11 * 20, Walls_2.getScore());
+			assertEquals(1000 - 11 * 20, Walls.getScore());
 			// The line from row 3 to column 3 closes cell 0, where the path check starts, off.
 			assertThrows(HeadlessException.class, () -> wall(3 * SIDE, 3));
-			assertEquals(1000 - 11 * 20, Walls_2.getScore());
+			assertEquals(1000 - 11 * 20, Walls.getScore());
 		});
 	}
 
@@ -67,10 +67,10 @@ class PlayTest extends GameTest {
 			place("Farm", 2 * SIDE + 4);
 			assertEquals('t', MyGetButtons.myGetObject(2 * SIDE + 2).getOwnChar());
 			assertEquals('f', MyGetButtons.myGetObject(2 * SIDE + 4).getOwnChar());
-			assertEquals(1000 - 300 - 500, Walls_2.getScore());
+			assertEquals(1000 - 300 - 500, Walls.getScore());
 			assertThrows(HeadlessException.class, () -> place("AdvancedTower", 2 * SIDE + 6));
 			assertNull(MyGetButtons.myGetObject(2 * SIDE + 6));
-			assertEquals(200, Walls_2.getScore());
+			assertEquals(200, Walls.getScore());
 		});
 	}
 
@@ -96,9 +96,9 @@ class PlayTest extends GameTest {
 			}
 			assertEquals(Fase.EndFase, MapPanel.getRound().getFase());
 			assertEquals(10, Core.CoreHealth);
-			assertEquals(1000 - 3 * 300 + 20 * 10, Walls_2.getScore());
+			assertEquals(1000 - 3 * 300 + 20 * 10, Walls.getScore());
 			click("next round");
-			assertEquals(1, Walls_2.CurrentMap.getRoundsPassed());
+			assertEquals(1, Walls.CurrentMap.getRoundsPassed());
 			assertEquals(Fase.WallFase, MapPanel.getRound().getFase());
 			// Difficulty 2 gives two or three paths, difficulty 1 one.
 			assertTrue(MapPanel.getRound().getEnemyPathList().size() >= 2);
@@ -113,7 +113,7 @@ class PlayTest extends GameTest {
 			wall(5 * SIDE + 5, 5 * SIDE + 9);
 			place("Remove", 5 * SIDE + 7);
 			assertEquals(0, count('w'));
-			assertEquals(1000 - 5 * 20 + 5 * 10, Walls_2.getScore());
+			assertEquals(1000 - 5 * 20 + 5 * 10, Walls.getScore());
 			// A wall in the first column is not joined to one in the last column of the row above.
 			click("Wall");
 			wall(6 * SIDE, 6 * SIDE);
@@ -124,7 +124,7 @@ class PlayTest extends GameTest {
 			place("Tower", 2 * SIDE + 2);
 			place("Remove", 2 * SIDE + 2);
 			assertNull(MyGetButtons.myGetObject(2 * SIDE + 2));
-			assertEquals(950 - 40 + 10 - 300 + 150, Walls_2.getScore());
+			assertEquals(950 - 40 + 10 - 300 + 150, Walls.getScore());
 		});
 	}
 
@@ -132,13 +132,13 @@ class PlayTest extends GameTest {
 	void speedButtonStepsTheTimer() throws Throwable {
 		game(() -> {
 			play("EmpthySmall");
-			assertEquals(150, Walls_2.spelTimer.getDelay());
+			assertEquals(150, Walls.spelTimer.getDelay());
 			click(">");
-			assertEquals(100, Walls_2.spelTimer.getDelay());
+			assertEquals(100, Walls.spelTimer.getDelay());
 			click(">>");
-			assertEquals(50, Walls_2.spelTimer.getDelay());
+			assertEquals(50, Walls.spelTimer.getDelay());
 			click(">>>");
-			assertEquals(150, Walls_2.spelTimer.getDelay());
+			assertEquals(150, Walls.spelTimer.getDelay());
 		});
 	}
 
@@ -179,9 +179,9 @@ class PlayTest extends GameTest {
 			wall(5 * SIDE + 5, 5 * SIDE + 9);
 			click("Menu");
 			assertTrue(venster.getComponent(0) instanceof MenuPanel);
-			assertEquals(1000, Walls_2.getScore());
-			assertFalse(Walls_2.isPlaying());
-			assertEquals("EmpthyLarge", Walls_2.CurrentMap.getMapName());
+			assertEquals(1000, Walls.getScore());
+			assertFalse(Walls.isPlaying());
+			assertEquals("EmpthyLarge", Walls.CurrentMap.getMapName());
 			play("EmpthySmall");
 			assertEquals(0, count('w'));
 			assertEquals(16, count('c'));

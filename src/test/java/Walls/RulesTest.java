@@ -21,7 +21,7 @@ class RulesTest extends GameTest {
 	static final int SIDE = PlayTest.SIDE;
 
 	static List<?> path(int from) {
-		return new Astar<Enemy>().solve(new Enemy(from, Walls_2.spelTimer));
+		return new Astar<Enemy>().solve(new Enemy(from, Walls.spelTimer));
 	}
 
 	@Test
@@ -33,8 +33,8 @@ class RulesTest extends GameTest {
 			assertEquals(47, path(SIDE * SIDE - 1).size());
 			for (int i = 20; i <= 25; i++) {
 				for (int j : new int[] { 20, 25 }) {
-					Walls_2.CurrentMap.newBuilding(new Wall(i * SIDE + j));
-					Walls_2.CurrentMap.newBuilding(new Wall(j * SIDE + i));
+					Walls.CurrentMap.newBuilding(new Wall(i * SIDE + j));
+					Walls.CurrentMap.newBuilding(new Wall(j * SIDE + i));
 				}
 			}
 			assertNull(path(0));
@@ -47,12 +47,12 @@ class RulesTest extends GameTest {
 			PlayTest.towerPhase();
 			place("Farm", 2 * SIDE + 4);
 			tick(18);
-			assertEquals(500, Walls_2.getScore());
+			assertEquals(500, Walls.getScore());
 			click("Start Attack");
 			tick(17);
-			assertEquals(500, Walls_2.getScore());
+			assertEquals(500, Walls.getScore());
 			tick(1);
-			assertEquals(550, Walls_2.getScore());
+			assertEquals(550, Walls.getScore());
 		});
 	}
 

@@ -15,7 +15,7 @@ import javax.swing.Timer;
 
 import panels.MenuPanel;
 
-public class Walls_2 extends JPanel implements ActionListener {
+public class Walls extends JPanel implements ActionListener {
 
 	static final int SCHERM_BREEDTE = 600;
 	static final int SCHERM_HOOGTE = 600;
@@ -41,16 +41,16 @@ public class Walls_2 extends JPanel implements ActionListener {
 		// Centres the 600 by 600 window on the screen.
 		window.setLocation(screenSize.width / 2 - frameSize.width / 2, screenSize.height / 2 - frameSize.height / 2);
 
-		Walls_2 hoofdpaneel = new Walls_2();
+		Walls hoofdpaneel = new Walls();
 		window.setContentPane(hoofdpaneel);
 		window.setVisible(true);
 	}
 
 	public static void setScore(int score) {
-		Walls_2.score = score;
+		Walls.score = score;
 	}
 
-	public Walls_2() {
+	public Walls() {
 		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 		activePanel = new MenuPanel(this);
 		add(activePanel);
@@ -82,7 +82,7 @@ public class Walls_2 extends JPanel implements ActionListener {
 	}
 
 	public static void setPlaying(boolean playing) {
-		Walls_2.playing = playing;
+		Walls.playing = playing;
 	}
 
 	public static void resetMap() {
