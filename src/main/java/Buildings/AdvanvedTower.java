@@ -35,12 +35,12 @@ public class AdvanvedTower extends WallsObject {
     private List<Integer> previousAttackList = new ArrayList();
 
     public AdvanvedTower(int X, int Y) {
-        super(X, Y, price, myChar, Buildings_2.AdvancedTower);
+        super(X, Y, price, myChar, Buildings.AdvancedTower);
 
     }
 
     public AdvanvedTower(int index) {
-        super(index, price, myChar, Buildings_2.AdvancedTower);
+        super(index, price, myChar, Buildings.AdvancedTower);
     }
 
     @Override

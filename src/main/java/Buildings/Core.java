@@ -22,12 +22,12 @@ public class Core extends WallsObject {
     public static int CoreHealth = 10;
 
     public Core(int X, int Y) {
-        super(X, Y, 0, 'c', Buildings_2.Core);
+        super(X, Y, 0, 'c', Buildings.Core);
         this.CoreHealth = 10;
     }
 
     public Core(int index) {
-        super(index, 0, 'c', Buildings_2.Core);
+        super(index, 0, 'c', Buildings.Core);
         this.CoreHealth = 10;
     }
 
@@ -41,7 +41,7 @@ public class Core extends WallsObject {
     public WallsObject build(JPanel panel) {
         boolean possible = true;
         // Only one core is allowed on the map, detected by building kind.
-        if (Walls.CurrentMap.getData().stream().anyMatch((u) -> (u.getBuilding() == Buildings_2.Core))) {
+        if (Walls.CurrentMap.getData().stream().anyMatch((u) -> (u.getBuilding() == Buildings.Core))) {
             possible = false;
         }
         if (possible) {

@@ -24,12 +24,12 @@ public class Farm extends WallsObject {
     private int farmFlag = 0;
 
     public Farm(int X, int Y) {
-        super(X, Y, 500, 'f', Buildings_2.Farm);
+        super(X, Y, 500, 'f', Buildings.Farm);
 
     }
 
     public Farm(int index) {
-        super(index, 500, 'f', Buildings_2.Farm);
+        super(index, 500, 'f', Buildings.Farm);
     }
 
     @Override

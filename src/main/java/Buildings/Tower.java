@@ -34,12 +34,12 @@ public class Tower extends WallsObject {
     private List<Integer> previousAttackList = new ArrayList();
 
     public Tower(int X, int Y) {
-        super(X, Y, price, myChar, Buildings_2.Tower);
+        super(X, Y, price, myChar, Buildings.Tower);
 
     }
 
     public Tower(int index) {
-        super(index, price, myChar, Buildings_2.Tower);
+        super(index, price, myChar, Buildings.Tower);
     }
 
     @Override

@@ -23,11 +23,11 @@ public class Wall extends WallsObject {
     }
 
     public Wall(int index) {
-        super(index, price, 'w', Buildings_2.Wall);
+        super(index, price, 'w', Buildings.Wall);
     }
 
     public Wall(int X, int Y) {
-        super(X, Y, price, 'w', Buildings_2.Wall);
+        super(X, Y, price, 'w', Buildings.Wall);
     }
 
     @Override

@@ -23,9 +23,9 @@ public abstract class WallsObject implements ActionListener {
     protected int wallSize = Walls.CurrentMap.getMapSideSize();
     protected char ownChar = '_';
     protected int cost = 0;
-    protected Buildings_2 buildingThis;
+    protected Buildings buildingThis;
 
-    public WallsObject(int X, int Y, int cost, char c, Buildings_2 building) {
+    public WallsObject(int X, int Y, int cost, char c, Buildings building) {
         this.X = X;
         this.Y = Y;
         this.setCost(cost);
@@ -36,7 +36,7 @@ public abstract class WallsObject implements ActionListener {
 
     }
 
-    public WallsObject(int index, int cost, char c, Buildings_2 building) {
+    public WallsObject(int index, int cost, char c, Buildings building) {
         this.index = index;
         // This is the inverse of the row-major index. With wallSize 20, index 43 gives X 3 and Y
         // 2.
@@ -98,7 +98,7 @@ public abstract class WallsObject implements ActionListener {
         index = (Y * wallSize) + X;
     }
 
-    public Buildings_2 getBuilding() {
+    public Buildings getBuilding() {
         return this.buildingThis;
     }
 

@@ -1,6 +1,6 @@
 package panels;
 
-import Buildings.Buildings_2;
+import Buildings.Buildings;
 
 import Map.MapSize;
 import Map.MyMap;
@@ -83,7 +83,7 @@ public class BuildPanel extends JPanel implements ActionListener {
 			//first, check for a core
 			boolean possible=false;
 			// Saving is refused unless at least one cell of the current map holds a Core.
-			if (Walls.CurrentMap.getData().stream().anyMatch(u->u.getBuilding()==Buildings_2.Core)) possible=true;
+			if (Walls.CurrentMap.getData().stream().anyMatch(u->u.getBuilding()==Buildings.Core)) possible=true;
 			if(possible){
 			String naam = saveNaam.getText();
 			List<MyMap> maps = new ArrayList<MyMap>();

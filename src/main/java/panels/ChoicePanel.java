@@ -1,6 +1,6 @@
 package panels;
 
-import Buildings.Buildings_2;
+import Buildings.Buildings;
 
 import Walls.Walls;
 
@@ -27,8 +27,8 @@ public class ChoicePanel extends JPanel implements ActionListener {
 	public ChoicePanel(){
 	setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 	setBackground(Color.DARK_GRAY);
-	for(Buildings_2 i:Buildings_2.values()){
-		if(!i.equals(Buildings_2.Open)&&!i.equals(Buildings_2.Core)){
+	for(Buildings i:Buildings.values()){
+		if(!i.equals(Buildings.Open)&&!i.equals(Buildings.Core)){
 		JButton button=myButton(i.name());
 		buttons.add(button);
 		add(button);
@@ -36,7 +36,7 @@ public class ChoicePanel extends JPanel implements ActionListener {
 	}
 	// The Core button is offered only when not playing.
 	if(!Walls.isPlaying()){
-		JButton button=myButton(Buildings_2.Core.name());
+		JButton button=myButton(Buildings.Core.name());
 		buttons.add(button);
 		add(button);
 	}
@@ -75,7 +75,7 @@ public class ChoicePanel extends JPanel implements ActionListener {
 						// Every click reselects. Wall is hidden and skipped, and Remove is added
 						// last, so the loop ends with Remove selected.
 						i.doClick();
-						if(i.getText().equals(Buildings_2.Wall.name())){
+						if(i.getText().equals(Buildings.Wall.name())){
 							i.setVisible(false); continue;
 						}
 						i.doClick();
@@ -97,7 +97,7 @@ public class ChoicePanel extends JPanel implements ActionListener {
 						i.setVisible(false);
 						// In WallFase only Wall and Remove stay visible. Remove comes last, so it
 						// ends up selected.
-						if(i.getText().equals(Buildings_2.Wall.name())|i.getText().equals("Remove")){
+						if(i.getText().equals(Buildings.Wall.name())|i.getText().equals("Remove")){
 							i.setVisible(true);
 							i.doClick();
 						}

@@ -6,7 +6,7 @@ import ASter.Direction;
 import Algorithms.Bresenhams_line_algorithm;
 
 import Buildings.AdvanvedTower;
-import Buildings.Buildings_2;
+import Buildings.Buildings;
 import Buildings.Core;
 import Buildings.DummyBuilding;
 import Buildings.Farm;
@@ -186,13 +186,13 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 				return;
 			}
 
-			// Any other button text must match a Buildings_2 constant, or valueOf throws
+			// Any other button text must match a Buildings constant, or valueOf throws
 			// IllegalArgumentException.
 			if (!currentButton.getText().equals("Wall")) {
 
 				//zorgt ervoor dat nieuwe gebouwen gemaakt worden als dat nodig is.
-				getNewBuilding(Buildings_2.valueOf(currentButton.getText()), index);
-			} else if (Buildings_2.valueOf(currentButton.getText()).equals(Buildings_2.Wall)) {
+				getNewBuilding(Buildings.valueOf(currentButton.getText()), index);
+			} else if (Buildings.valueOf(currentButton.getText()).equals(Buildings.Wall)) {
 				//er staat wall geselecteerd en geef boolean van muur op true
 				WallsBoolean = true;
 				// The first Wall click stores the start cell; the next click commits the previewed
@@ -290,14 +290,14 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 	public void mouseReleased(MouseEvent event) {
 	}
 
-	private boolean getNewBuilding(Buildings_2 type, int index) {
+	private boolean getNewBuilding(Buildings type, int index) {
 
 		java.util.List<Direction> temp;
 		temp = new ArrayList<>();
 
 
 		//temp is het pad naar de core, met een tijdelijk gebouw op deze index
-		if (type != Buildings_2.Core) {
+		if (type != Buildings.Core) {
 			// A temporary building tests whether a route to the core still exists and is removed
 			// before the real one is built.
 			DummyBuilding dummy = new DummyBuilding(index);

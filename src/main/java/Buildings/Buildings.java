@@ -1,6 +1,6 @@
 package Buildings;
 
-public enum Buildings_2 {
+public enum Buildings {
     /**
      * The kind stored in each WallsObject. Core.build uses it to detect an existing core.
      */
