@@ -5,7 +5,7 @@ import Buildings.Buildings;
 import Map.MapSize;
 import Map.MyMap;
 
-import Serialize.Serialize_2;
+import Serialize.Serialize;
 
 import Walls.Walls;
 
@@ -90,7 +90,7 @@ public class BuildPanel extends JPanel implements ActionListener {
 			try {
 				// The whole saved list is read back and rewritten with the current map added. A
 				// map saved under an existing name is added again, not replaced.
-				maps = (List<MyMap>) Serialize_2.deserialize("Maps.ser");
+				maps = (List<MyMap>) Serialize.deserialize("Maps.ser");
 			} catch (ClassNotFoundException e) {
 
 				// Saving now would write over the maps that could not be read, so nothing is saved.
@@ -119,7 +119,7 @@ public class BuildPanel extends JPanel implements ActionListener {
 			Walls.CurrentMap.prepareForSafe();
 			maps.add(Walls.CurrentMap);
 			try {
-				Serialize_2.serialize(maps, "Maps.ser");
+				Serialize.serialize(maps, "Maps.ser");
 			} catch (IOException e) {
 				e.printStackTrace();
 				JOptionPane.showMessageDialog(this, "The map could not be saved");

@@ -1,6 +1,6 @@
 package panels;
 
-import HighScore.HighScore_2;
+import HighScore.HighScore;
 
 import Walls.Walls;
 
@@ -55,7 +55,7 @@ public class GameOverPanel extends JPanel implements ActionListener {
 			// Cancelling the dialog returns null, and that null is passed on as the name.
 			name = (String) JOptionPane.showInputDialog(this, "What's your name?", "High Score", JOptionPane.PLAIN_MESSAGE,
 					null, null, "<Fill Name>");
-			HighScore_2.newScore(roundsSurvived, name);
+			HighScore.newScore(roundsSurvived, name);
 			return;
 		}
 		System.err.println("De andere knoppen zijn nog niet geimplementeerd");

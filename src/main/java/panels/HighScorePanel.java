@@ -1,6 +1,6 @@
 package panels;
 
-import HighScore.HighScore_2;
+import HighScore.HighScore;
 import HighScore.HighScorePlayer;
 
 import Walls.MyButton;
@@ -49,7 +49,7 @@ public class HighScorePanel extends JPanel implements ActionListener{
 		this.add(text);
 		// The list is read once, when the panel is built. Scores added later appear only in a
 		// newly built panel.
-		for (HighScorePlayer i : HighScore_2.getHighScoreList())
+		for (HighScorePlayer i : HighScore.getHighScoreList())
 		{
 			text.append("  Player:\t"+ i.getName()+"\t\t Survived "+i.getScore()+" rounds \n \n");
 		}

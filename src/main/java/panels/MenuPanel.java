@@ -3,7 +3,7 @@ package panels;
 import Map.MapSize;
 import Map.MyMap;
 
-import Serialize.Serialize_2;
+import Serialize.Serialize;
 
 import Walls.MyButton;
 import Walls.Walls;
@@ -71,7 +71,7 @@ public class MenuPanel extends JPanel implements ActionListener {
 
 		try {
 			// Maps are read from "Maps.ser" on start.
-			maps = (List<MyMap>) (Serialize_2.deserialize("Maps.ser"));
+			maps = (List<MyMap>) (Serialize.deserialize("Maps.ser"));
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -91,7 +91,7 @@ public class MenuPanel extends JPanel implements ActionListener {
 			maps.add(map3);
 
 			try {
-				Serialize_2.serialize(maps, "Maps.ser");
+				Serialize.serialize(maps, "Maps.ser");
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}

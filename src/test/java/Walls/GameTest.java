@@ -2,7 +2,7 @@ package Walls;
 
 import Map.MyMap;
 
-import Serialize.Serialize_2;
+import Serialize.Serialize;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -91,7 +91,7 @@ abstract class GameTest {
 	}
 
 	static List<MyMap> savedMaps() throws Exception {
-		return (List<MyMap>) Serialize_2.deserialize("Maps.ser");
+		return (List<MyMap>) Serialize.deserialize("Maps.ser");
 	}
 
 	/** Two clicks with Wall selected: from one cell, over the other, and click there. */

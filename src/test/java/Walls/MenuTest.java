@@ -3,7 +3,7 @@ package Walls;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import HighScore.HighScore_2;
+import HighScore.HighScore;
 
 import Map.MyMap;
 
@@ -45,7 +45,7 @@ class MenuTest extends GameTest {
 	@Test
 	void highScoresScreenListsTheStoredEntries() throws Throwable {
 		game(() -> {
-			HighScore_2.newScore(4, "Ann");
+			HighScore.newScore(4, "Ann");
 			click("High Scores");
 			assertTrue(venster.getComponent(0) instanceof HighScorePanel);
 			String text = find(venster, JTextArea.class).getText();

@@ -12,7 +12,7 @@ import Enemies.EnemyPath;
 import Enemies.Fase;
 
 import HighScore.HighScorePlayer;
-import HighScore.HighScore_2;
+import HighScore.HighScore;
 
 import java.awt.Color;
 import java.awt.HeadlessException;
@@ -159,9 +159,9 @@ class PlayTest extends GameTest {
 			// The name is asked for in a dialog, which headless Swing refuses.
 			assertThrows(HeadlessException.class, () -> click("submit score"));
 			for (int i = 1; i <= 3; i++) {
-				HighScore_2.newScore(i, "Ann" + i);
+				HighScore.newScore(i, "Ann" + i);
 			}
-			List<HighScorePlayer> list = HighScore_2.getHighScoreList();
+			List<HighScorePlayer> list = HighScore.getHighScoreList();
 			assertEquals(10, list.size());
 			assertEquals("Ann3", list.get(0).getName());
 			assertEquals(3, list.get(0).getScore());

@@ -1,13 +1,13 @@
 package HighScore;
 
-import Serialize.Serialize_2;
+import Serialize.Serialize;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class HighScore_2 {
+public class HighScore {
 
 	private static int HighScore_lenght = 10;
 	private static List<HighScorePlayer> HS_list;
@@ -21,7 +21,7 @@ public class HighScore_2 {
 		// unchanged.
 		HS_list.remove(HS_list.size() - 1);
 		try {
-			Serialize_2.serialize(HS_list, "HighScores.ser");
+			Serialize.serialize(HS_list, "HighScores.ser");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -29,7 +29,7 @@ public class HighScore_2 {
 
 	public static List<HighScorePlayer> getHighScoreList() {
 		try {
-			HS_list = ((List<HighScorePlayer>) Serialize_2.deserialize("HighScores.ser"));
+			HS_list = ((List<HighScorePlayer>) Serialize.deserialize("HighScores.ser"));
 		} catch (ClassNotFoundException | IOException e) {
 			// A missing or unreadable file yields a fresh list of HighScore_lenght zero-score
 			// entries named Player_1 onward.

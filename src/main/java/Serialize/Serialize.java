@@ -9,7 +9,7 @@ import java.io.ObjectOutputStream;
 /**
  * -> static class: schrijft en leest een object in een bestand, o.a. Maps.ser en HighScores.ser
  */
-public class Serialize_2 {
+public class Serialize {
 
 	public static Object deserialize(String fileName) throws IOException, ClassNotFoundException {
 		FileInputStream fis = new FileInputStream(fileName);
