@@ -1,6 +1,6 @@
 package Map;
 
-import Buildings.AdvanvedTower;
+import Buildings.AdvancedTower;
 import Buildings.Core;
 import Buildings.Farm;
 import Buildings.Tower;
@@ -95,7 +95,7 @@ public class MyMap implements Serializable {
 				data.add(new Farm(i));
 				break;
 			case 's':
-				data.add(new AdvanvedTower(i));
+				data.add(new AdvancedTower(i));
 				break;
 			case 't':
 				data.add(new Tower(i));

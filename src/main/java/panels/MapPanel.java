@@ -5,7 +5,7 @@ import ASter.Direction;
 
 import Algorithms.Bresenhams_line_algorithm;
 
-import Buildings.AdvanvedTower;
+import Buildings.AdvancedTower;
 import Buildings.Buildings;
 import Buildings.Core;
 import Buildings.DummyBuilding;
@@ -323,7 +323,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 					object = new Core(index);
 					break;
 				case AdvancedTower:
-					object = new AdvanvedTower(index);
+					object = new AdvancedTower(index);
 					break;
 				default:
 					break;

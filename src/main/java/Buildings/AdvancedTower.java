@@ -21,7 +21,7 @@ import panels.MapPanel;
 /**
  * A tower with range 5 that fires on every second tick and can hit several enemies per shot.
  */
-public class AdvanvedTower extends WallsObject {
+public class AdvancedTower extends WallsObject {
 
     private int range = 5;
     private int damage = 1;
@@ -34,12 +34,12 @@ public class AdvanvedTower extends WallsObject {
     private List<Integer> attackList = new ArrayList();
     private List<Integer> previousAttackList = new ArrayList();
 
-    public AdvanvedTower(int X, int Y) {
+    public AdvancedTower(int X, int Y) {
         super(X, Y, price, myChar, Buildings.AdvancedTower);
 
     }
 
-    public AdvanvedTower(int index) {
+    public AdvancedTower(int index) {
         super(index, price, myChar, Buildings.AdvancedTower);
     }
 
