@@ -58,7 +58,7 @@ public class Core extends WallsObject {
      * This charges this core but registers a new Core at the given index, and returns that new
      * one.
      */
-    public WallsObject build2(JPanel panel, int index) {
+    public WallsObject buildAt(JPanel panel, int index) {
         Core core = new Core(index);
         if (this.buyable() == true) {
             this.buy(panel);

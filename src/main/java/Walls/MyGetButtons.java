@@ -96,7 +96,7 @@ public class MyGetButtons {
 		if (possible) {
 			for (int i = index % size - side / 2; i < index % size + side / 2; i++) {
 				for (int j = index / size - side / 2; j < index / size + side / 2; j++) {
-					lijst.add(core.build2(panel, j * size + i));
+					lijst.add(core.buildAt(panel, j * size + i));
 				}
 			}
 		} else {

@@ -64,14 +64,14 @@ public class BuildPanel extends JPanel implements ActionListener {
 		/* EAST
 		 */
 
-		JPanel panel_2=new ChoicePanel();
-		add(panel_2,BorderLayout.EAST);
+		JPanel choicePanel=new ChoicePanel();
+		add(choicePanel,BorderLayout.EAST);
 		/*
 		 * CENTER
 		 */
 
-		JPanel panel_1 = new MapPanel(mainVenster, spelTimer);
-		add(panel_1,BorderLayout.CENTER);
+		JPanel mapPanel = new MapPanel(mainVenster, spelTimer);
+		add(mapPanel,BorderLayout.CENTER);
 
 	}
 

@@ -125,7 +125,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 	 * Timer version of the repaint: no white reset and no super call, drawn straight onto
 	 * getGraphics().
 	 */
-	protected void paintComponent2(Graphics g) {
+	protected void paintOnTick(Graphics g) {
 		java.util.List<Enemy> enemies = new LinkedList<Enemy>();
 
 		for (WallsObject i : Walls.CurrentMap.getData()) {
@@ -343,7 +343,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 
 	public void actionPerformed(ActionEvent ae) {
 		Graphics g = this.getGraphics();
-		paintComponent2(g);
+		paintOnTick(g);
 		if (g != null) {
 			g.dispose();
 		}
