@@ -62,7 +62,7 @@ public class Core extends WallsObject {
         Core core = new Core(index);
         if (this.buyable() == true) {
             this.buy(panel);
-            Walls.CurrentMap.newBuilding((WallsObject) core);
+            Walls.CurrentMap.newBuilding(core);
         }
         return core;
     }

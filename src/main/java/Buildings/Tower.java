@@ -64,7 +64,7 @@ public class Tower extends WallsObject {
         if (this.buyable() == true) {
             // The tower is only placed on the map when affordable. buy() still runs and shows "Too
             // Expensive" when it is not.
-            Walls.CurrentMap.newBuilding((WallsObject) this);
+            Walls.CurrentMap.newBuilding(this);
         }
         this.buy(panel);
         return this;
@@ -86,7 +86,6 @@ public class Tower extends WallsObject {
         attackList = new ArrayList();
         if (enemyToAttack != null) {
             enemyToAttack.damage(damage);
-            MapPanel.getPanels();
             List<Integer> shootingplace = Bresenhams_line_algorithm.calculate(index, enemyToAttack.getIndex(), wallSize);
             for (int j : shootingplace) {
                 attackList.add(j);
@@ -111,8 +110,7 @@ public class Tower extends WallsObject {
 
         // Rounded Euclidean distance between cells. With wallSize 10, index 23 is (3,2) and 57 is
         // (7,5), giving 5.
-        int result = (int) Math.round(Math.sqrt(Math.pow(Math.abs(xA - xB), 2) + Math.pow(Math.abs(yA - yB), 2)));
-        return result;
+        return (int) Math.round(Math.sqrt(Math.pow(Math.abs(xA - xB), 2) + Math.pow(Math.abs(yA - yB), 2)));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class Wall extends WallsObject {
     @Override
     public WallsObject build(JPanel panel) {
         if (this.buyable() == true) {
-            Walls.CurrentMap.newBuilding((WallsObject) this);
+            Walls.CurrentMap.newBuilding(this);
         }
         this.buy(panel);
         return this;

@@ -156,8 +156,7 @@ public class MyGetButtons {
 				.filter(w -> w.getIndex() == index).collect(Collectors.toList());
 
 		if (temp.size() > 0) {
-			WallsObject temp2 = temp.get(0);
-			return temp2;
+			return temp.get(0);
 		}
 		return null;
 	}

@@ -87,7 +87,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 	}
 
 	protected void paintComponent(Graphics g) {
-		java.util.List<Enemy> enemies = new LinkedList<Enemy>();
+		List<Enemy> enemies = new LinkedList<Enemy>();
 		// Cells are reset to white first so a removed object does not leave its colour behind.
 		for (int i = 0; i < panels.length; i++) {
 			panels[i].setBackground(Color.WHITE);
@@ -126,7 +126,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 	 * getGraphics().
 	 */
 	protected void paintOnTick(Graphics g) {
-		java.util.List<Enemy> enemies = new LinkedList<Enemy>();
+		List<Enemy> enemies = new LinkedList<Enemy>();
 
 		for (WallsObject i : Walls.CurrentMap.getData()) {
 			i.paintObject(g, panels);
@@ -210,10 +210,8 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 				// three times getCost().
 				som = som + new Wall(0).getCost();
 			}
-			java.util.List<Direction> temp = new ArrayList<>();
-
 			//Hier kijken of het kan
-			temp = new Astar<Enemy>().solve(new Enemy(0, timer));
+			List<Direction> temp = new Astar<Enemy>().solve(new Enemy(0, timer));
 			if (temp == null) {
 				JOptionPane.showMessageDialog(this, "Blocks Path to core");
 				for (int i : previousWallsClicked) {
@@ -263,7 +261,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 				}
 			}
 			//haal met de Bresenham_line_algorithm alle muren en voeg ze toe aan map waar nog geen muren staan
-			java.util.List<Integer> lijst = Bresenhams_line_algorithm.calculate(WallsClickedIndex, index, Walls.CurrentMap.getMapSideSize());
+			List<Integer> lijst = Bresenhams_line_algorithm.calculate(WallsClickedIndex, index, Walls.CurrentMap.getMapSideSize());
 			for (int i : lijst) {
 				// Occupied cells are skipped and not recorded, so clearing a preview never removes
 				// an existing building.
@@ -292,8 +290,7 @@ public class MapPanel extends JPanel implements MouseListener, ActionListener {
 
 	private boolean getNewBuilding(Buildings type, int index) {
 
-		java.util.List<Direction> temp;
-		temp = new ArrayList<>();
+		List<Direction> temp = new ArrayList<>();
 
 
 		//temp is het pad naar de core, met een tijdelijk gebouw op deze index
